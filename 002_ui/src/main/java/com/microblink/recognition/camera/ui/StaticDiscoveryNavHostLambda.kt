@@ -1,0 +1,30 @@
+package com.microblink.recognition.camera.ui
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import com.microblink.recognition.camera.ui.internal.CameraScreen
+import com.microblink.recognition.camera.ui.internal.ResultsScreen
+
+private class StaticDiscoveryNavHostLambda(
+    private val navController: NavHostController,
+    private val viewModel: RecognitionViewModel,
+    private val onBack: () -> Unit
+) {
+    @Composable
+    operator fun invoke() {
+        // Camera is the start destination and results are pushed above it, so popping the back
+        // stack returns to the camera.
+        NavHost(navController = navController, startDestination = "static_discovery_camera") {
+            composable("static_discovery_camera") {
+                CameraScreen(viewModel, onBack)
+            }
+            // Routes are matched as literal strings, and the navigation effect uses this exact
+            // name.
+            composable("static_discovery_results") {
+                ResultsScreen(viewModel)
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.microblink.recognition.camera.ui.internal
+
+import android.content.Context
+import android.view.View
+import android.widget.FrameLayout
+
+import com.microblink.recognition.camera.CameraView
+
+internal object CameraViewFactory : Function1<Context, View> {
+    /**
+     * MATCH_PARENT makes the camera view fill whatever container hosts it.
+     */
+    override fun invoke(ctx: Context): View {
+        val cameraView = CameraView(ctx)
+        cameraView.layoutParams = FrameLayout.LayoutParams(
+            FrameLayout.LayoutParams.MATCH_PARENT,
+            FrameLayout.LayoutParams.MATCH_PARENT
+        )
+        return cameraView
+    }
+}

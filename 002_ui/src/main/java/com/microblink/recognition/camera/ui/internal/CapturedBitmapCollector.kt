@@ -1,0 +1,62 @@
+package com.microblink.recognition.camera.ui.internal
+
+import com.microblink.recognition.core.BitmapSource
+import com.microblink.recognition.core.Media
+import com.microblink.recognition.core.SurfaceResults
+import com.microblink.recognition.core.internal.readImageFromDisk
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class CapturedBitmapCollector(
+    scope: CoroutineScope, private val useCase: ImageCaptureUseCase
+) : FlowCollector<SurfaceResults> {
+
+    override suspend fun emit(results: SurfaceResults) {
+        handleResults(results)
+    }
+
+    /**
+     * Each input causes exactly one emission to _capturedBitmap. Read errors are sent on as
+     * Failure instead of being thrown to the collector.
+     */
+    private suspend fun handleResults(results: SurfaceResults) {
+        when (results) {
+            is SurfaceResults.Success -> {
+                try {
+                    useCase.events.log  {
+                        "Processing captured bitmap"
+                    }
+                    // Success data must be Media; a different type throws, and the catch below
+                    // reports it.
+                    val pictureUri = (results.data as Media).uri()
+                    val bitmap = pictureUri?.let {
+                        readImageFromDisk(useCase.context, it, useCase.regionOfInterest)
+                    }
+                    val bitmapResults = if (bitmap != null) {
+                        SurfaceResults.Success(BitmapSource(BitmapSourceBuilderAction(bitmap)))
+                    } else {
+                        // Reached whenever bitmap is null, including when the media has no uri.
+                        SurfaceResults.Failure(Exception("No uri provided in media"))
+                    }
+                    useCase._capturedBitmap.emit(bitmapResults)
+                } catch (throwable: Throwable) {
+                    useCase._capturedBitmap.emit(
+                        SurfaceResults.Failure(
+                            throwable = (throwable)
+                        )
+                    )
+                }
+            }
+
+            is SurfaceResults.Failure -> {
+                // Passes the same throwable on inside a new Failure.
+                useCase._capturedBitmap.emit(SurfaceResults.Failure(results.throwable))
+            }
+
+            SurfaceResults.None -> {
+                useCase._capturedBitmap.emit(SurfaceResults.None)
+            }
+        }
+    }
+}

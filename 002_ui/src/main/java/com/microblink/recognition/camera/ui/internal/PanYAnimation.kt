@@ -1,0 +1,16 @@
+package com.microblink.recognition.camera.ui.internal
+
+import androidx.compose.ui.geometry.Offset
+
+internal class PanYAnimation(
+    private val panZoomState: PanZoomState,
+    private val panOffset: Offset
+) {
+    suspend fun invoke() {
+        // Only panOffset.y is animated here; the X component is ignored.
+        com.microblink.recognition.camera.ui.internal.animateToWithCheck(
+            panZoomState.animatablePanY,
+            panOffset.y
+        )
+    }
+}

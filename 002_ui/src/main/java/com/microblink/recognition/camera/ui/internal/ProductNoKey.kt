@@ -1,0 +1,6 @@
+package com.microblink.recognition.camera.ui.internal
+
+object ProductNoKey : (Any?) -> Nothing? {
+
+    override fun invoke(item: Any?) = null
+}

@@ -1,0 +1,14 @@
+package com.microblink.recognition.camera.ui.internal
+
+import com.microblink.recognition.camera.ui.internal.mappers.BottomSheetMapper
+import com.microblink.recognition.camera.ui.internal.models.ProductsUiModelState
+
+internal fun PromotionDetailsStateMapper(
+    productsState: ProductsUiModelState,
+    selectedIndex: Int,
+): PromotionDetailsBottomSheetState =
+    if (selectedIndex != -1 && productsState is ProductsUiModelState.Found) {
+        BottomSheetMapper.toPromotionDetailsBottomSheetState(productsState, selectedIndex)
+    } else {
+        PromotionDetailsBottomSheetState.Collapsed
+    }

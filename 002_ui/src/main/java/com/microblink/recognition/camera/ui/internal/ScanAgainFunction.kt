@@ -1,0 +1,15 @@
+package com.microblink.recognition.camera.ui.internal
+
+import com.microblink.recognition.camera.ui.RecognitionViewModel
+
+class ScanAgainFunction(
+    private val model: RecognitionViewModel,
+) : Function0<Unit> {
+
+    /**
+     * Lets the view model's scanAgain be handed around as a plain () -> Unit callback.
+     */
+    override fun invoke() {
+        model.scanAgain()
+    }
+}

@@ -1,0 +1,11 @@
+package com.microblink.recognition.camera.ui.internal
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Forwards state unchanged to StoreDisplay.
+ */
+@Composable
+fun StoreDisplayContent(state: StoreDisplayState) {
+    StoreDisplay(state)
+}

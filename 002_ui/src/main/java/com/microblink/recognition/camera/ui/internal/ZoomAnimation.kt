@@ -1,0 +1,14 @@
+package com.microblink.recognition.camera.ui.internal
+
+internal class ZoomAnimation(
+    private val panZoomState: PanZoomState,
+    private val targetZoom: Float
+) {
+    suspend fun invoke() {
+        // Suspends until animateToWithCheck returns for the zoom animatable.
+        com.microblink.recognition.camera.ui.internal.animateToWithCheck(
+            panZoomState.animatableZoom,
+            targetZoom
+        )
+    }
+}

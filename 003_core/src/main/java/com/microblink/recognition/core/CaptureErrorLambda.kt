@@ -1,0 +1,11 @@
+package com.microblink.recognition.core
+
+/**
+ * Supplies the given throwable for error reporting.
+ */
+private class CaptureErrorLambda(val throwable: Throwable) : () -> Any {
+    /**
+     * Returns the stored throwable unchanged on every call.
+     */
+    override fun invoke(): Any = throwable
+}

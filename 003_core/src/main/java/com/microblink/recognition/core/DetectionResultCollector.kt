@@ -1,0 +1,75 @@
+package com.microblink.recognition.core
+
+import com.microblink.recognition.core.internal.mappers.DetectionsMapper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * A flow collector for detection flow. This collector is responsible for executing the
+ * detection operation using the recognizer and then pushing the recognition results
+ * to the use case, thus notifying the main SDK about it.
+ */
+internal class DetectionResultCollector(private val useCase: DetectionUseCase, scope: CoroutineScope) : FlowCollector<SurfaceResults> {
+
+    override suspend fun emit(value: SurfaceResults) {
+        handleResults(value)
+    }
+
+    /**
+     * Handles the surface results. It runs the detection operation with the recognizer
+     * and then pushes the result to the use case.
+     */
+    internal suspend fun handleResults(results: SurfaceResults) {
+        // When detection is switched off, each frame still yields None, so downstream collectors
+        // get a result per frame rather than nothing.
+        if (!useCase.shouldPerformDetection.get()) {
+            useCase._detection.emit(RecognitionResults.None)
+            return
+        }
+
+        when (results) {
+            is SurfaceResults.None -> useCase._detection.emit(RecognitionResults.None)
+            is SurfaceResults.Failure -> {
+                // The throwable is reported to events before it is emitted as a Failure result.
+                useCase.events.throwable { results.throwable }
+                useCase._detection.emit(RecognitionResults.Failure(results.throwable))
+            }
+            is SurfaceResults.Success -> {
+                try {
+                    // A payload that is not a BitmapSource throws ClassCastException here, and the
+                    // catch below turns it into a Failure result.
+                    val data = results.data as BitmapSource
+                    val frame = data.bitmap()
+                    val detections = data.toYuvBytes()
+
+                    useCase.recognizer.feedYuv(frame.width, frame.height, 0, 0, detections)
+                    val recognitionData = useCase.recognizer.detections()
+                    useCase.recognizer.remove()
+                    val mappedRecognitions = recognitionData?.let { DetectionsMapper.toDetections(it) }
+                    when {
+                        // A null recognizer result and an empty detection list both give None.
+                        // Only a non-empty list gives Found.
+                        mappedRecognitions == null -> {
+                            useCase._detection.emit(RecognitionResults.None)
+                        }
+
+                        mappedRecognitions.detections().isNotEmpty() -> {
+                            val resultsFound = RecognitionResults.Found(mappedRecognitions)
+                            useCase._detection.emit(resultsFound)
+                        }
+
+                        else -> {
+                            val noResults = RecognitionResults.None
+                            useCase._detection.emit(noResults)
+                        }
+                    }
+                } catch (ex: Throwable) {
+                    // Errors from conversion, recognition or mapping are reported and emitted as
+                    // Failure, and the exception does not propagate out of this method.
+                    useCase.events.throwable { ex }
+                    useCase._detection.emit(RecognitionResults.Failure(ex))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.microblink.recognition.core
+
+import com.microblink.recognition.core.internal.NativeLibraryLoader
+import com.microblink.recognition.core.internal.Recognizer
+import java.io.Closeable
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
+
+class DetectionUseCase @JvmOverloads constructor(
+    source: Flow<SurfaceResults<BitmapSource>>,
+    private val coroutineScope: CloseableCoroutineScope = CloseableCoroutineScope(
+        SupervisorJob() + Dispatchers.IO
+    ),
+    val events: Events = BlinkRecognitionSdk.events(),
+    private val recognizer: Recognizer = Recognizer.create(
+        IMAGE_ID,
+        events
+    ),
+    settings: DetectionSettings.() -> Unit = {}
+) : Closeable {
+
+    companion object {
+        private const val IMAGE_ID = 500.0
+    }
+
+    private val _detection = MutableSharedFlow<RecognitionResults<Detections>>()
+    @get:JvmName("detection")
+    val detection: SharedFlow<RecognitionResults<Detections>> = _detection
+
+    @get:JvmName("settings")
+    val settings: DetectionSettings = DetectionSettings().apply(settings)
+
+    // Reads the flag straight from the settings instance
+    private val shouldPerformDetection: AtomicBoolean by settings::shouldPerformDetection
+
+    init {
+        // This runs before collection starts, so detect() never runs before the library is loaded.
+        NativeLibraryLoader.loadNativeLibrary()
+        coroutineScope.launch {
+            // The flag is checked for each frame. Frames that arrive while it is off are dropped,
+            // not queued.
+            source.collect { surfaceResults ->
+                if (shouldPerformDetection.get()) {
+                    // The flow has no buffer, so emit waits until every subscriber takes the
+                    // result. With no subscribers the result is lost.
+                    _detection.emit(recognizer.detect(surfaceResults))
+                }
+            }
+        }
+    }
+
+    override fun close() {
+        // A failure here is only reported, so the recognizer still gets closed.
+        runCatching {
+            coroutineScope.close()
+        }.onFailure {
+            events.throwable(CaptureErrorLambda(it))
+        }
+        recognizer.close()
+    }
+}

@@ -1,0 +1,8 @@
+package com.microblink.recognition.core
+
+/**
+ * Every call returns the same throwable given at construction.
+ */
+internal class FailureThrowableLambda(private val throwable: Throwable) : () -> Throwable {
+    override fun invoke(): Throwable = throwable
+}

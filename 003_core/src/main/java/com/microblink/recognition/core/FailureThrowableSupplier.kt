@@ -1,0 +1,12 @@
+package com.microblink.recognition.core
+
+/**
+ * Returns the throwable given at construction, the same instance on every call.
+ */
+class FailureThrowableSupplier(
+    private val throwable: Throwable
+) : () -> Throwable {
+    override fun invoke(): Throwable {
+        return throwable
+    }
+}

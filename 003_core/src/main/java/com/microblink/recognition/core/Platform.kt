@@ -1,0 +1,9 @@
+package com.microblink.recognition.core
+
+/**
+ * Exposes a name and a type as strings. It is visible only inside this module.
+ */
+internal interface Platform {
+    fun name(): String
+    fun type(): String
+}

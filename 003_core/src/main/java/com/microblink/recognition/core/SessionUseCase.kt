@@ -1,0 +1,49 @@
+package com.microblink.recognition.core
+
+import com.microblink.recognition.core.internal.SessionServiceFactory
+import com.microblink.recognition.core.internal.services.SessionSettings
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+class SessionUseCase(
+    internal val sessionSettings: (SessionSettings) -> Unit = {},
+    internal val events: Events = BlinkRecognitionSdk.events(),
+    private val coroutineScope: CloseableCoroutineScope = CloseableCoroutineScope(
+        SupervisorJob() + Dispatchers.IO
+    ),
+) {
+
+    internal val service: SessionService = SessionServiceFactory.service
+
+    // The state starts as Idle until the first create() completes.
+    private val _session = MutableStateFlow<SessionState>(SessionState.Idle)
+    val session: StateFlow<SessionState> = _session
+
+    fun create() {
+        // The request runs asynchronously, so the state stays Idle until the service answers.
+        // Repeated calls start separate requests, and whichever finishes last sets the state.
+        coroutineScope.launch {
+            // Any failure becomes Error, and the failure's cause is dropped here.
+            _session.value = service.session(Platform.ANDROID, sessionSettings).fold(
+                { SessionState.Created(it) },
+                { SessionState.Error }
+            )
+        }
+    }
+
+    fun destroy() {
+        // This reads the state synchronously. If create() is still pending, destroy() sees Idle
+        // and sets Error, and the later result then overwrites it.
+        val currSession = _session.value
+        if (currSession is SessionState.Created) {
+            _session.value = SessionState.Destroyed(currSession.session)
+        } else {
+            // Destroying without a created session is reported and marks the state as failed
+            events.log { "Session was not created" }
+            _session.value = SessionState.Error
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.microblink.recognition.core
+
+import com.microblink.recognition.core.internal.mappers.TracksMapper
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Turns each pair of movement flag and surface result into a tracking result on the use case's
+ * flow.
+ */
+class TrackingFlowCollector(
+    @JvmField val useCase: TrackingUseCase,
+    scope: CoroutineScope
+) : FlowCollector<Pair<Boolean, SurfaceResults>> {
+
+    override suspend fun emit(value: Pair<Boolean, SurfaceResults>) {
+        handleResult(value)
+    }
+
+    suspend fun handleResult(pair: Pair<Boolean, SurfaceResults>) {
+        val (frozen, result) = pair
+        when {
+            // Tracking is enabled and the movement flag is not set.
+            useCase.shouldPerformTracking.get().and(frozen.not()) -> when (result) {
+                is SurfaceResults.Failure ->
+                    with(result.throwable) {
+                        // Camera failures are reported as location failures, unlike recognizer
+                        // failures, which are reported as session failures.
+                        useCase.events.throwable(LocationFailureLambda(this))
+                        useCase._tracking.emit(
+                            RecognitionResults.Failure(this)
+                        )
+                    }
+                is SurfaceResults.Success ->
+                    if (useCase.shouldPerformTracking.get()) {
+                        runCatching {
+                            useCase.recognizer.run {
+                                // A payload that is not a Preview throws here and is reported
+                                // through onFailure.
+                                val preview = result.data as Preview
+                                feedRgba(
+                                    width = preview.width(),
+                                    height = preview.height(),
+                                    rowStride = preview.rowStride(),
+                                    rotation = preview.rotation(),
+                                    source = preview.source()
+                                )
+                                val models = this.tracks()
+                                remove()
+                                val tracks = models?.let {
+                                    TracksMapper.toTracks(
+                                        models = it,
+                                        preview = preview
+                                    )
+                                }
+                                var found: RecognitionResults
+                                // Null models and an empty track list both give None, so Found
+                                // always holds at least one track.
+                                if (tracks == null || tracks.tracks().isEmpty()) {
+                                    found = RecognitionResults.None
+                                } else {
+                                    found = RecognitionResults.Found(
+                                        tracks = tracks
+                                    )
+                                }
+                                useCase._tracking.emit(
+                                    value = found
+                                )
+                            }
+                        }.onFailure {
+                            useCase.events.throwable(
+                                SessionFailureLambda(it)
+                            )
+                            useCase._tracking.emit(
+                                RecognitionResults.Failure(it)
+                            )
+                        }
+                    }
+                is SurfaceResults.None -> useCase._tracking.emit(
+                    RecognitionResults.None
+                )
+            }
+            // Tracking is enabled but the movement flag is set: reset the recognizer.
+            useCase.shouldPerformTracking.get().and(frozen) -> {
+                // While moving, the recognizer is reset and this frame yields no tracks.
+                useCase.recognizer.reset()
+                useCase._tracking.emit(RecognitionResults.None)
+            }
+            else -> useCase._tracking.emit(RecognitionResults.None)
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.microblink.recognition.core.internal
+
+private object TrueThrow : () -> Boolean {
+    override fun invoke(): Boolean = true
+}
+
+/**
+ * Example: environmentName "test" yields "environment from manifest test".
+ */
+private class EnvironmentDescription(
+    private val environmentName: String,
+) : () -> String {
+    override fun invoke(): String = "environment from manifest $environmentName"
+}

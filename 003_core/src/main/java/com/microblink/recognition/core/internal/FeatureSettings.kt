@@ -1,0 +1,8 @@
+package com.microblink.recognition.core.internal
+
+internal data class FeatureSettings(
+    var promotions: Boolean = true,
+    var dietary: Boolean = false,
+    var reviews: Boolean = false,
+    var recommendations: Boolean = false,
+)

@@ -1,0 +1,7 @@
+package com.microblink.recognition.core.internal;
+
+/**
+ * Declares nothing yet; final, so no subclass can add members.
+ */
+public final class InternalConfig {
+}

@@ -1,0 +1,45 @@
+@file:JvmName("LocationServices")
+
+package com.microblink.recognition.core.internal
+
+import android.content.Context
+import android.location.Location
+import android.os.Looper
+import androidx.annotation.RequiresPermission
+import com.google.android.gms.location.LocationRequest
+import com.microblink.recognition.core.internal.LocationServices
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
+
+internal val validLocationInClasspath: Boolean by lazy(TrueSupplier.instance)
+
+/**
+ * The desired update interval, 1000 ms, is one update per second.
+ */
+private const val LOCATION_REQUEST_INTERVAL_MILLIS = 1000L
+
+/**
+ * Defaults to balanced power priority; action can override builder settings before build.
+ */
+@RequiresPermission(anyOf = ["android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"])
+internal fun Context.requestLocationUpdates(action: LocationRequest.Builder.() -> Unit = {}): Flow<Location> =
+    requestLocationUpdates(
+        LocationRequest.Builder(
+            LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY,
+            LOCATION_REQUEST_INTERVAL_MILLIS
+        ).apply(action).build()
+    )
+
+@RequiresPermission(anyOf = ["android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"])
+internal fun Context.requestLocationUpdates(request: LocationRequest): Flow<Location> =
+    channelFlow {
+        // Forwards fused location updates into the flow until the collector cancels.
+        val callback = ChannelLocationCallback(this)
+        val client = LocationServices.getFusedLocationProviderClient(this@requestLocationUpdates)
+        // Callbacks are delivered on the main looper.
+        client.requestLocationUpdates(request, callback, Looper.getMainLooper())
+        // Runs when the collector cancels or the channel closes, so the updates are always
+        // removed.
+        awaitClose { client.removeLocationUpdates(callback) }
+    }

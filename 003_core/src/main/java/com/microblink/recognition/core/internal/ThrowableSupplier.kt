@@ -1,0 +1,8 @@
+package com.microblink.recognition.core.internal
+
+/**
+ * Returns the same captured throwable on every call; it never creates a new one.
+ */
+internal class ThrowableSupplier(
+    private val error: Throwable,
+) : () -> Throwable by { error }

@@ -1,0 +1,17 @@
+package com.microblink.recognition.core.internal.mappers
+
+import com.microblink.recognition.core.Reviews
+import com.microblink.recognition.core.internal.models.ReviewsModel
+
+internal class ReviewsBuilderAction(private val reviewsModel: ReviewsModel) :
+    (Reviews.Builder) -> Unit {
+
+    override fun invoke(builder: Reviews.Builder) {
+        builder.totalAverageRatings(reviewsModel.totalAverageRatings)
+        builder.aggregateRatings(reviewsModel.aggregateRatings)
+        // Top and recent reviews use separate mappers into distinct types; an absent list stays
+        // null rather than empty.
+        builder.topReviews(reviewsModel.topReviews?.let { ReviewsMapper.toTopReviews(it) })
+        builder.recentReviews(reviewsModel.recentReviews?.let { ReviewsMapper.toRecentReviews(it) })
+    }
+}

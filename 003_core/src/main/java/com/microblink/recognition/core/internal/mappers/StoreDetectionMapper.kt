@@ -1,0 +1,13 @@
+package com.microblink.recognition.core.internal.mappers
+
+import com.microblink.recognition.core.Store
+import com.microblink.recognition.core.StoreDetection
+import com.microblink.recognition.core.internal.models.StoreDetectionModel
+import com.microblink.recognition.core.internal.models.StoreModel
+
+/**
+ * Each model is wrapped in its own builder action before construction.
+ */
+fun StoreDetectionModel.toStoreDetection() = StoreDetection(StoreDetectionBuilderAction(this))
+
+fun StoreModel.toStore() = Store(StoreBuilderAction(this))
