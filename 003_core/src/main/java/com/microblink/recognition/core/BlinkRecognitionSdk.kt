@@ -4,15 +4,16 @@ import android.annotation.SuppressLint
 import android.content.Context
 import androidx.annotation.Keep
 import com.microblink.recognition.core.internal.ComposeSdk
-import com.microblink.recognition.core.internal.DataStores
 import com.microblink.recognition.core.internal.DeviceStore
 import com.microblink.recognition.core.internal.Environment
-import com.microblink.recognition.core.internal.Manifests
 import com.microblink.recognition.core.internal.NativeLibraryLoader
 import com.microblink.recognition.core.internal.NetworkClient
 import com.microblink.recognition.core.internal.Sdk
 import com.microblink.recognition.core.internal.TokenStore
 import com.microblink.recognition.core.internal.asThrowable
+import com.microblink.recognition.core.internal.deviceDataStore
+import com.microblink.recognition.core.internal.metaData
+import com.microblink.recognition.core.internal.tokensDataStore
 
 @Keep
 object BlinkRecognitionSdk {
@@ -32,7 +33,7 @@ object BlinkRecognitionSdk {
 
     private const val SDK_NOT_UNLOCKED_MESSAGE = "SDK was not properly unlocked"
 
-    private val sdk: Sdk by lazy { Sdk() }
+    private val sdk: Sdk by lazy { Sdk.create(events) }
 
     private const val LICENSE_NAME = "com.microblink.recognition.License"
 
@@ -92,7 +93,7 @@ object BlinkRecognitionSdk {
     fun initialize(
         context: Context,
         license: String? = null,
-        results: InitializeResults<Boolean> = object : InitializeResults<Boolean> {}
+        results: InitializeResults<Boolean> = object : InitializeResults<Boolean>() {}
     ) {
         // Only the application context is kept, because this static field outlives any Activity
         // passed in.
@@ -107,10 +108,10 @@ object BlinkRecognitionSdk {
         // Manifest values override any environment or logging set in code before this call.
         Environment.fromManifest(applicationContextInternal)?.let { environment = it }
 
-        Manifests.metaData<Boolean>(context, LOGGING_NAME)?.let { logging = Logging(it) }
+        context.metaData<Boolean>(LOGGING_NAME)?.let { logging = Logging(it) }
 
         // Events are rebuilt on every call, replacing whatever was assigned before initialize.
-        events = if (logging.value) {
+        events = if (logging.enabled) {
             LoggingEvents()
         } else {
             Events.NONE
@@ -130,7 +131,7 @@ object BlinkRecognitionSdk {
 
         // A license from the manifest meta-data takes precedence over the argument.
         sdkLicense =
-            Manifests.metaData<String>(context, LICENSE_NAME)?.let { SdkLicense(it) }
+            context.metaData<String>(LICENSE_NAME)?.let { SdkLicense(it) }
                 ?: if (license.isNullOrEmpty()) {
                     events.log { "license is missing" }
                     null
@@ -139,15 +140,15 @@ object BlinkRecognitionSdk {
                 }
 
         // Without a license, the token store and license setup are skipped.
-        if (sdkLicense.isNullOrEmpty()) {
+        if (sdkLicense?.key.isNullOrEmpty()) {
             results.onFailure(LICENSE_MESSAGE.asThrowable())
             return
         }
 
         // The token store is created before setupLicense, so it exists even if unlocking fails.
         applicationContext?.let { context ->
-            val dataStore = DataStores.getTokensDataStore(context)
-            val deviceDataStore = DeviceStore(DataStores.getDeviceDataStore(context))
+            val dataStore = context.tokensDataStore
+            val deviceDataStore = DeviceStore(context.deviceDataStore)
             tokenStore =
                 TokenStore(context, dataStore, deviceDataStore, sdkLicense!!, events)
         }

@@ -1,6 +1,6 @@
 package com.microblink.recognition.core
 
-import com.microblink.recognition.core.internal.mappers.DetectionsMapper
+import com.microblink.recognition.core.internal.mappers.toDetections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * detection operation using the recognizer and then pushing the recognition results
  * to the use case, thus notifying the main SDK about it.
  */
-internal class DetectionResultCollector(private val useCase: DetectionUseCase, scope: CoroutineScope) : FlowCollector<SurfaceResults> {
+internal class DetectionResultCollector(private val useCase: DetectionUseCase, scope: CoroutineScope) : FlowCollector<SurfaceResults<BitmapSource>> {
 
-    override suspend fun emit(value: SurfaceResults) {
+    override suspend fun emit(value: SurfaceResults<BitmapSource>) {
         handleResults(value)
     }
 
@@ -19,7 +19,7 @@ internal class DetectionResultCollector(private val useCase: DetectionUseCase, s
      * Handles the surface results. It runs the detection operation with the recognizer
      * and then pushes the result to the use case.
      */
-    internal suspend fun handleResults(results: SurfaceResults) {
+    internal suspend fun handleResults(results: SurfaceResults<BitmapSource>) {
         // When detection is switched off, each frame still yields None, so downstream collectors
         // get a result per frame rather than nothing.
         if (!useCase.shouldPerformDetection.get()) {
@@ -39,13 +39,13 @@ internal class DetectionResultCollector(private val useCase: DetectionUseCase, s
                     // A payload that is not a BitmapSource throws ClassCastException here, and the
                     // catch below turns it into a Failure result.
                     val data = results.data as BitmapSource
-                    val frame = data.bitmap()
+                    val frame = data.bitmap
                     val detections = data.toYuvBytes()
 
                     useCase.recognizer.feedYuv(frame.width, frame.height, 0, 0, detections)
                     val recognitionData = useCase.recognizer.detections()
                     useCase.recognizer.remove()
-                    val mappedRecognitions = recognitionData?.let { DetectionsMapper.toDetections(it) }
+                    val mappedRecognitions = recognitionData?.let { it.toDetections() }
                     when {
                         // A null recognizer result and an empty detection list both give None.
                         // Only a non-empty list gives Found.
@@ -53,7 +53,7 @@ internal class DetectionResultCollector(private val useCase: DetectionUseCase, s
                             useCase._detection.emit(RecognitionResults.None)
                         }
 
-                        mappedRecognitions.detections().isNotEmpty() -> {
+                        mappedRecognitions.detections.isNotEmpty() -> {
                             val resultsFound = RecognitionResults.Found(mappedRecognitions)
                             useCase._detection.emit(resultsFound)
                         }

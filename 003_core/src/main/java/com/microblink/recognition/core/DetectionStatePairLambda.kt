@@ -3,11 +3,11 @@ package com.microblink.recognition.core
 /**
  * Returns a pair of a ready state and the resulting detection.
  */
-private class DetectionStatePairLambda : suspend (Boolean, SurfaceResults) -> Pair<Boolean, SurfaceResults> {
+internal class DetectionStatePairLambda : suspend (Boolean, SurfaceResults<Preview>) -> Pair<Boolean, SurfaceResults<Preview>> {
     /**
      * Keeps both values unchanged, with the ready flag first and the result second.
      */
-    override suspend fun invoke(ready: Boolean, result: SurfaceResults): Pair<Boolean, SurfaceResults> {
+    override suspend fun invoke(ready: Boolean, result: SurfaceResults<Preview>): Pair<Boolean, SurfaceResults<Preview>> {
         return Pair(ready, result)
     }
 }

@@ -16,8 +16,8 @@ class DetectionUseCase @JvmOverloads constructor(
     private val coroutineScope: CloseableCoroutineScope = CloseableCoroutineScope(
         SupervisorJob() + Dispatchers.IO
     ),
-    val events: Events = BlinkRecognitionSdk.events(),
-    private val recognizer: Recognizer = Recognizer.create(
+    val events: Events = BlinkRecognitionSdk.events,
+    internal val recognizer: Recognizer = Recognizer.create(
         IMAGE_ID,
         events
     ),
@@ -28,7 +28,7 @@ class DetectionUseCase @JvmOverloads constructor(
         private const val IMAGE_ID = 500.0
     }
 
-    private val _detection = MutableSharedFlow<RecognitionResults<Detections>>()
+    internal val _detection = MutableSharedFlow<RecognitionResults<Detections>>()
     @get:JvmName("detection")
     val detection: SharedFlow<RecognitionResults<Detections>> = _detection
 
@@ -36,21 +36,13 @@ class DetectionUseCase @JvmOverloads constructor(
     val settings: DetectionSettings = DetectionSettings().apply(settings)
 
     // Reads the flag straight from the settings instance
-    private val shouldPerformDetection: AtomicBoolean by settings::shouldPerformDetection
+    internal val shouldPerformDetection: AtomicBoolean by this.settings::shouldPerformDetection
 
     init {
-        // This runs before collection starts, so detect() never runs before the library is loaded.
+        // This runs before collection starts, so no frame is fed before the library is loaded.
         NativeLibraryLoader.loadNativeLibrary()
         coroutineScope.launch {
-            // The flag is checked for each frame. Frames that arrive while it is off are dropped,
-            // not queued.
-            source.collect { surfaceResults ->
-                if (shouldPerformDetection.get()) {
-                    // The flow has no buffer, so emit waits until every subscriber takes the
-                    // result. With no subscribers the result is lost.
-                    _detection.emit(recognizer.detect(surfaceResults))
-                }
-            }
+            DetectionCollectJob(source, this@DetectionUseCase)(this)
         }
     }
 
@@ -59,7 +51,7 @@ class DetectionUseCase @JvmOverloads constructor(
         runCatching {
             coroutineScope.close()
         }.onFailure {
-            events.throwable(CaptureErrorLambda(it))
+            events.throwable(ErrorThrowableLambda(it))
         }
         recognizer.close()
     }

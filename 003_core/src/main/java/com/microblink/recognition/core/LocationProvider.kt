@@ -3,7 +3,7 @@ package com.microblink.recognition.core
 import android.content.Context
 import com.microblink.recognition.core.internal.GeoLocation
 import com.microblink.recognition.core.internal.LocationClient
-import com.microblink.recognition.core.internal.LocationServices
+import com.microblink.recognition.core.internal.validLocationInClasspath
 import java.io.Closeable
 import kotlin.jvm.JvmField
 import kotlinx.coroutines.flow.Flow
@@ -19,7 +19,7 @@ open class LocationProvider: Closeable {
      * Attempts to get a [GeoLocation] when needed.
      * After successful receive, will annouce this [GeoLocation].
      */
-    open val location: Flow<GeoLocation> = emptyFlow()
+    open val location: Flow<GeoLocation?> = emptyFlow()
 
     /**
      * No-op by default; override to react when location permission is granted or revoked.
@@ -51,7 +51,7 @@ open class LocationProvider: Closeable {
         fun create(context: Context, events: Events = Events.NONE): LocationProvider {
             // Falls back to [NONE] when no location client is on the classpath, so callers always
             // get a provider, whose location flow then completes without emitting.
-            return if (LocationServices.validLocationInClasspath) {
+            return if (validLocationInClasspath) {
                 LocationClient(context, events = events)
             } else {
                 events.log { "Location client implementation not found in the classpath" }

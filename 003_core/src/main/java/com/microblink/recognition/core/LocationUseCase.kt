@@ -16,11 +16,11 @@ import kotlinx.coroutines.flow.StateFlow
 @InternalRecognitionApi
 internal class LocationUseCase(
     private val context: Context,
-    private val locationProvider: LocationProvider,
+    internal val locationProvider: LocationProvider,
     private val coroutineScope: CloseableCoroutineScope = CloseableCoroutineScope(
         SupervisorJob() + Dispatchers.IO
     ),
-    private val events: Events = BlinkRecognitionSdk.events()
+    internal val events: Events = BlinkRecognitionSdk.events
 ) : Closeable {
 
     /**
@@ -33,7 +33,7 @@ internal class LocationUseCase(
         coroutineScope: CloseableCoroutineScope = CloseableCoroutineScope(
             SupervisorJob() + Dispatchers.IO
         ),
-        events: Events = BlinkRecognitionSdk.events()
+        events: Events = BlinkRecognitionSdk.events
     ) : this(
         context,
         LocationProvider.create(context),
@@ -45,7 +45,7 @@ internal class LocationUseCase(
      * Starts as [LocationState.None]; each emission overwrites it, so only the newest location is
      * kept.
      */
-    private val _location: MutableStateFlow<LocationState> = MutableStateFlow(LocationState.None)
+    internal val _location: MutableStateFlow<LocationState> = MutableStateFlow(LocationState.None)
 
     val location: StateFlow<LocationState> = _location
 
@@ -53,9 +53,7 @@ internal class LocationUseCase(
         // Collection lasts for the scope's lifetime; if the provider's flow is empty the state
         // stays [LocationState.None].
         coroutineScope.launch {
-            locationProvider.location.collect { geoLocation ->
-                _location.value = LocationState.Found(geoLocation)
-            }
+            LocationCollectJob(this@LocationUseCase)()
         }
     }
 

@@ -1,7 +1,8 @@
 package com.microblink.recognition.core
 
-import com.microblink.recognition.core.internal.SessionId
-import com.microblink.recognition.core.internal.services.SessionSettings
+import com.microblink.recognition.core.internal.FeatureSettings
+import com.microblink.recognition.core.internal.FrameSettings
+import com.microblink.recognition.core.internal.services.StoreSettings
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -11,16 +12,16 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class ProductsFlowCollector(
     private val useCase: ProductsUseCase,
     private val country: Country,
-    private val promotions: (Promotions.Builder) -> Unit,
-    private val sessionSettings: (SessionSettings) -> Unit,
-    private val searchSettings: (SessionSettings) -> Unit,
-) : FlowCollector<SurfaceResults> {
+    private val frameSettings: FrameSettings.() -> Unit,
+    private val featureSettings: FeatureSettings.() -> Unit,
+    private val storeSettings: StoreSettings.() -> Unit,
+) : FlowCollector<SurfaceResults<BitmapSource>> {
 
-    override suspend fun emit(value: SurfaceResults) {
+    override suspend fun emit(value: SurfaceResults<BitmapSource>) {
         handleResults(value)
     }
 
-    private suspend fun handleResults(results: SurfaceResults) {
+    private suspend fun handleResults(results: SurfaceResults<BitmapSource>) {
         when (results) {
             is SurfaceResults.Failure -> {
                 // Upstream failures are forwarded as-is, without passing through events.throwable.
@@ -33,16 +34,16 @@ internal class ProductsFlowCollector(
                 try {
                     val products = useCase.service.search(
                         results.data,
-                        UniqueId(),
+                        UniqueId().value,
                         Android,
                         country,
                         useCase.location.value.toLocation(),
                         (useCase.session.value as? SessionState.Created)
                             ?.session
-                            ?.id()?.let { SessionId(it) },
-                        promotions,
-                        sessionSettings,
-                        searchSettings,
+                            ?.id,
+                        frameSettings,
+                        featureSettings,
+                        storeSettings,
                     ).getOrThrow()
                     useCase._products.emit(RecognitionResults.Found(products))
                 } catch (t: Throwable) {

@@ -235,3 +235,10 @@ class Promotion private constructor(
         )
     }
 }
+
+/**
+ * Runs the initializer on a new builder, so Promotion { id(1) } gives a promotion whose other
+ * fields are null.
+ */
+internal fun Promotion(initializer: Promotion.Builder.() -> Unit): Promotion =
+    Promotion.Builder().apply(initializer).build()

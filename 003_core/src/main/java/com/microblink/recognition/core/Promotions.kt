@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class Promotions private constructor(
+data class Promotions private constructor(
     @get:JvmName("status")
     val status: String? = null,
     @get:JvmName("message")

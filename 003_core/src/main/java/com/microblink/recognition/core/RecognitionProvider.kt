@@ -7,7 +7,7 @@ import android.database.Cursor
 import android.net.Uri
 import android.util.Log
 import androidx.annotation.Keep
-import com.microblink.recognition.core.internal.OSBuilds
+import com.microblink.recognition.core.internal.greaterThanOrR
 
 @Keep
 class RecognitionProvider : ContentProvider() {
@@ -20,14 +20,14 @@ class RecognitionProvider : ContentProvider() {
         try {
             // requireContext() exists only from API 30; the other branch asserts that context is
             // non-null.
-            val ctx: Context = if (OSBuilds.greaterThanOrR()) {
+            val ctx: Context = if (greaterThanOrR()) {
                 requireContext()
             } else {
                 context!!
             }
 
             // The second parameter keeps its default value.
-            BlinkRecognitionSdk.initialize(ctx, callback = object : InitializeResults<Boolean>() {
+            BlinkRecognitionSdk.initialize(ctx, results = object : InitializeResults<Boolean>() {
                 override fun onSuccess(data: Boolean) {
                     Log.d(TAG, "Recognition Sdk initialized $data")
                 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class SessionUseCase(
     internal val sessionSettings: (SessionSettings) -> Unit = {},
-    internal val events: Events = BlinkRecognitionSdk.events(),
+    internal val events: Events = BlinkRecognitionSdk.events,
     private val coroutineScope: CloseableCoroutineScope = CloseableCoroutineScope(
         SupervisorJob() + Dispatchers.IO
     ),
@@ -19,18 +19,14 @@ class SessionUseCase(
     internal val service: SessionService = SessionServiceFactory.service
 
     // The state starts as Idle until the first create() completes.
-    private val _session = MutableStateFlow<SessionState>(SessionState.Idle)
+    internal val _session = MutableStateFlow<SessionState>(SessionState.Idle)
     val session: StateFlow<SessionState> = _session
 
     fun create() {
         // The request runs asynchronously, so the state stays Idle until the service answers.
         // Repeated calls start separate requests, and whichever finishes last sets the state.
         coroutineScope.launch {
-            // Any failure becomes Error, and the failure's cause is dropped here.
-            _session.value = service.session(Platform.ANDROID, sessionSettings).fold(
-                { SessionState.Created(it) },
-                { SessionState.Error }
-            )
+            SessionCreateJob(this@SessionUseCase)()
         }
     }
 

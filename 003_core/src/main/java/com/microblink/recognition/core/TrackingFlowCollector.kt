@@ -1,6 +1,6 @@
 package com.microblink.recognition.core
 
-import com.microblink.recognition.core.internal.mappers.TracksMapper
+import com.microblink.recognition.core.internal.mappers.toTracks
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,13 +12,13 @@ import kotlinx.coroutines.flow.FlowCollector
 class TrackingFlowCollector(
     @JvmField val useCase: TrackingUseCase,
     scope: CoroutineScope
-) : FlowCollector<Pair<Boolean, SurfaceResults>> {
+) : FlowCollector<Pair<Boolean, SurfaceResults<Preview>>> {
 
-    override suspend fun emit(value: Pair<Boolean, SurfaceResults>) {
+    override suspend fun emit(value: Pair<Boolean, SurfaceResults<Preview>>) {
         handleResult(value)
     }
 
-    suspend fun handleResult(pair: Pair<Boolean, SurfaceResults>) {
+    suspend fun handleResult(pair: Pair<Boolean, SurfaceResults<Preview>>) {
         val (frozen, result) = pair
         when {
             // Tracking is enabled and the movement flag is not set.
@@ -27,7 +27,7 @@ class TrackingFlowCollector(
                     with(result.throwable) {
                         // Camera failures are reported as location failures, unlike recognizer
                         // failures, which are reported as session failures.
-                        useCase.events.throwable(LocationFailureLambda(this))
+                        useCase.events.throwable(FailureThrowableLambda(this))
                         useCase._tracking.emit(
                             RecognitionResults.Failure(this)
                         )
@@ -40,28 +40,23 @@ class TrackingFlowCollector(
                                 // through onFailure.
                                 val preview = result.data as Preview
                                 feedRgba(
-                                    width = preview.width(),
-                                    height = preview.height(),
-                                    rowStride = preview.rowStride(),
-                                    rotation = preview.rotation(),
-                                    source = preview.source()
+                                    width = preview.width,
+                                    height = preview.height,
+                                    rowStride = preview.rowStride,
+                                    rotationDegrees = preview.rotation,
+                                    rgba = preview.source.bytes
                                 )
                                 val models = this.tracks()
                                 remove()
-                                val tracks = models?.let {
-                                    TracksMapper.toTracks(
-                                        models = it,
-                                        preview = preview
-                                    )
-                                }
-                                var found: RecognitionResults
+                                val tracks = models?.toTracks(preview)
+                                var found: RecognitionResults<Tracks>
                                 // Null models and an empty track list both give None, so Found
                                 // always holds at least one track.
-                                if (tracks == null || tracks.tracks().isEmpty()) {
+                                if (tracks == null || tracks.tracks.isEmpty()) {
                                     found = RecognitionResults.None
                                 } else {
                                     found = RecognitionResults.Found(
-                                        tracks = tracks
+                                        data = tracks
                                     )
                                 }
                                 useCase._tracking.emit(
@@ -70,7 +65,7 @@ class TrackingFlowCollector(
                             }
                         }.onFailure {
                             useCase.events.throwable(
-                                SessionFailureLambda(it)
+                                ExceptionThrowableLambda(it)
                             )
                             useCase._tracking.emit(
                                 RecognitionResults.Failure(it)

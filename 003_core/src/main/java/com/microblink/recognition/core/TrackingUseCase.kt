@@ -11,24 +11,24 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 public class TrackingUseCase @JvmOverloads constructor(
-    private val provider: PreviewProvider,
+    internal val provider: PreviewProvider,
     private val coroutineScope: CloseableCoroutineScope = CloseableCoroutineScope(
         SupervisorJob() + Dispatchers.IO
     ),
-    public val events: Events = BlinkRecognitionSdk.events(),
-    private val recognizer: Recognizer = Recognizer.create(IMAGE_ID, events),
-    private val movement: Movement = Movement.NONE,
+    public val events: Events = BlinkRecognitionSdk.events,
+    internal val recognizer: Recognizer = Recognizer.create(IMAGE_ID, events),
+    internal val movement: Movement = Movement.NONE,
     settings: TrackingSettings.() -> Unit = {}
 ) : Closeable {
 
-    private val _tracking: MutableSharedFlow<RecognitionResults<Tracks>> = MutableSharedFlow()
+    internal val _tracking: MutableSharedFlow<RecognitionResults<Tracks>> = MutableSharedFlow()
 
     @get:JvmName("settings")
     public val settings: TrackingSettings = TrackingSettings().apply(settings)
 
     // Same AtomicBoolean instance as in settings, so toggling settings.tracking reaches the frame
     // collector directly.
-    private val shouldPerformTracking: AtomicBoolean by settings::shouldPerformTracking
+    internal val shouldPerformTracking: AtomicBoolean by this.settings::shouldPerformTracking
 
     @get:JvmName("tracking")
     public val tracking: SharedFlow<RecognitionResults<Tracks>> = _tracking
@@ -37,15 +37,7 @@ public class TrackingUseCase @JvmOverloads constructor(
         NativeLibraryLoader.loadNativeLibrary()
         // Runs recognition on preview frames while tracking is enabled.
         coroutineScope.launch {
-            provider()
-                .collect { frame ->
-                    if (shouldPerformTracking.get()) {
-                        // MutableSharedFlow() has no buffer: emit waits until every current
-                        // subscriber takes the result, so slow subscribers slow frame processing;
-                        // with no subscribers the result is lost.
-                        _tracking.emit(recognizer.detect(frame, events, movement))
-                    }
-                }
+            TrackingCollectionLambda(this@TrackingUseCase)(this)
         }
     }
 

@@ -30,7 +30,7 @@ internal class AccessTokenFetcher(
             return ApiToken(storedAccessToken, storedRefreshToken)
         }
         val client = store.client
-        val devices = Devices(device, store.license, client.configuration.environment)
+        val devices = Devices(device, store.license.key, client.configuration.environment)
         // Any failure in building, sending, validating or decoding the request goes to events and
         // becomes null. The caller sees only the generic exception below.
         val devicesModel: DevicesModel? = runCatching {

@@ -13,13 +13,15 @@ internal class BearerAuthInstaller(private val client: HttpRestClient) : (Auth) 
     override operator fun invoke(config: Auth) {
         config.bearer {
             refreshTokens {
-                // Drop the stored tokens before reading them again
+                // Drop the stored tokens before reading them again. Inside this block `client` is
+                // Ktor's own client, so the rest client is named in full.
+                val client = this@BearerAuthInstaller.client
                 client.tokenStore?.clear()
                 // first() takes only the current emission. An exception is captured here, logged
                 // below and turned into null.
                 val tokenResult = runCatching {
                     val store = client.tokenStore ?: return@runCatching null
-                    val flow = store.apiToken() ?: return@runCatching null
+                    val flow = store.apiToken
                     val token = flow.first()
                     token?.let { BearerTokens(accessToken = it.accessToken, refreshToken = it.refreshToken) }
                 }
@@ -36,7 +38,7 @@ internal class BearerAuthInstaller(private val client: HttpRestClient) : (Auth) 
             loadTokens {
                 val result = runCatching {
                     val store = client.tokenStore ?: return@runCatching null
-                    val flow = store.apiToken() ?: return@runCatching null
+                    val flow = store.apiToken
                     val token = flow.first()
                     token?.let { BearerTokens(accessToken = it.accessToken, refreshToken = it.refreshToken) }
                 }

@@ -7,6 +7,6 @@ import androidx.annotation.RestrictTo
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 inline fun <reified T : Parcelable> Bundle.parcelable(key: String): T? = when {
     // From API 33 the typed overload is used. Older releases fall back to the untyped getter.
-    OSBuilds.greaterThanOr33() -> getParcelable(key, T::class.java)
+    greaterThanOr33() -> getParcelable(key, T::class.java)
     else -> @Suppress("DEPRECATION") getParcelable(key)
 }

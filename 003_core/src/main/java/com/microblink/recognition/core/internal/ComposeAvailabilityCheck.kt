@@ -10,7 +10,7 @@ internal class ComposeAvailabilityCheck(
      */
     override fun invoke() = runCatching {
         Class.forName("androidx.compose.ui.platform.ComposeView")
-        events.log(message = ComposeViewFoundMessage)
+        events.log(message = ComposeViewPresenceLog)
         true
     }.getOrElse { throwable ->
         events.log(message = ComposeViewMissingMessage(throwable))

@@ -15,10 +15,10 @@ import java.io.InputStream
  *
  * @return A failed result if the asset could not be opened or decoded.
  */
-fun Context.assets(name: String, events: Events = BlinkRecognitionSdk.events()): Result<Bitmap> =
+fun Context.assets(name: String, events: Events = BlinkRecognitionSdk.events): Result<Bitmap> =
     runCatching {
         // The asset name is logged before it is opened, so a failed open still leaves a log entry.
-        assets.also { events.log(text = { name }) }
+        assets.also { events.log(message = { name }) }
             .open(name)
             .let { BitmapFactory.decodeStream(it) }
     }
@@ -31,7 +31,7 @@ fun Context.assets(name: String, events: Events = BlinkRecognitionSdk.events()):
  *
  * @return A failed result if the asset could not be opened.
  */
-fun Context.stream(name: String, events: Events = BlinkRecognitionSdk.events()): Result<InputStream> = runCatching {
+fun Context.stream(name: String, events: Events = BlinkRecognitionSdk.events): Result<InputStream> = runCatching {
     // The caller owns the returned stream and must close it.
-    assets.also { events.log(text = { name }) }.open(name)
+    assets.also { events.log(message = { name }) }.open(name)
 }

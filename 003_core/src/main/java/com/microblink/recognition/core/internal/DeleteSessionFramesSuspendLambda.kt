@@ -5,9 +5,9 @@ import com.microblink.recognition.core.Session
 internal class DeleteSessionFramesSuspendLambda(private val useCase: MediaUseCase) {
 
     suspend operator fun invoke(session: Session) {
-        // deleteFrames() yields a per-session predicate; when it is false, the frames stay on
+        // deleteFrames is a per-session predicate; when it is false, the frames stay on
         // disk.
-        if (useCase.sessionSettings.deleteFrames().invoke(session)) {
+        if (useCase.sessionSettings.deleteFrames(session)) {
             useCase.fileManager.deleteSessionFrames(session)
         }
     }

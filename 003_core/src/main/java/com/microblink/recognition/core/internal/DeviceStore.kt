@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.map
 
 internal class DeviceStore(
     private val deviceStore: DataStore<Preferences>,
-    val events: Events = BlinkRecognitionSdk.events()
+    val events: Events = BlinkRecognitionSdk.events
 ) {
     @get:JvmName("device")
     val device: Flow<Device> = deviceStore.data.catch { throwable ->

@@ -5,7 +5,7 @@ import com.microblink.recognition.core.Events
 import io.ktor.http.URLProtocol
 import java.util.Locale
 
-internal enum class Environment(
+enum class Environment(
     val protocol: URLProtocol = URLProtocol.HTTPS
 ) {
     STAGING,
@@ -18,7 +18,7 @@ internal enum class Environment(
             context: Context,
             events: Events = Events.NONE
         ): Environment? {
-            val raw = metaData(context, "com.microblink.recognition.Environment") as String? ?: return null
+            val raw = context.metaData<String>("com.microblink.recognition.Environment") ?: return null
             events.log { "Environment from manifest: $raw" }
             return runCatching {
                 valueOf(raw.uppercase(Locale.US).trim())

@@ -1,6 +1,6 @@
 package com.microblink.recognition.core.internal
 
-private object TrueThrow : () -> Boolean {
+internal object TrueSupplier : () -> Boolean {
     override fun invoke(): Boolean = true
 }
 

@@ -1,6 +1,6 @@
 package com.microblink.recognition.core.internal
 
-internal data class FeatureSettings(
+data class FeatureSettings(
     var promotions: Boolean = true,
     var dietary: Boolean = false,
     var reviews: Boolean = false,

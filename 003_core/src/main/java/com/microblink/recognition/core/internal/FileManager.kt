@@ -9,7 +9,7 @@ internal class FileManager(private val context: Context, private val mediaFormat
 
     private fun sessionDirectory(session: Session) = File(
         context.filesDir,
-        IMAGES_DIR.format(session.id())
+        IMAGES_DIR.format(session.id)
     )
 
     private fun frameFileName(): String = "${System.currentTimeMillis()}.${mediaFormat.value}"

@@ -5,7 +5,7 @@ import com.microblink.recognition.core.BlinkRecognitionSdk
 import com.microblink.recognition.core.Events
 import java.io.File
 
-internal fun File.toBitmap(events: Events = BlinkRecognitionSdk.events()) = runCatching {
+internal fun File.toBitmap(events: Events = BlinkRecognitionSdk.events) = runCatching {
     absolutePath.also { path -> events.log { "Decoding bitmap from $path" } }.run {
         BitmapFactory.decodeFile(this)
     }

@@ -2,7 +2,7 @@ package com.microblink.recognition.core.internal
 
 import com.microblink.recognition.core.FrameFormat
 
-internal data class FrameSettings(
+data class FrameSettings(
     var quality: Int = 60,
     var format: FrameFormat = FrameFormat.JPEG
 ) {

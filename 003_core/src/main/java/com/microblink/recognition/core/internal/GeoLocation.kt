@@ -3,4 +3,4 @@ package com.microblink.recognition.core.internal
 /**
  * Keeps only latitude and longitude; toLocation drops every other Location field.
  */
-internal data class GeoLocation(val latitude: Double, val longitude: Double)
+data class GeoLocation(val latitude: Double, val longitude: Double)

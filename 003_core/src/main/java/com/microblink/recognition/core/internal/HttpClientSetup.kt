@@ -22,7 +22,7 @@ internal class HttpClientSetup(
         config.install(HttpTimeout)
         config.install(Logging, HttpLoggingConfigurator(restClient))
         config.install(ContentNegotiation, JsonContentConfigurator)
-        config.defaultRequest(DefaultRequestConfigurator(restClient))
+        config.defaultRequest(JsonRequestConfigurer(restClient))
         config.HttpResponseValidator(ResponseValidatorConfig(restClient))
     }
 }

@@ -6,6 +6,6 @@ import io.ktor.client.statement.HttpResponse
  * Both hooks default to no-op consumers, so callers can invoke them unconditionally.
  */
 internal data class HttpMetrics(
-    var messages: (String) -> Unit = NoOpStringConsumer.instance,
-    var response: (HttpResponse) -> Unit = NoOpHttpResponseConsumer.instance
+    var messages: (String) -> Unit = NoOpStringConsumer,
+    var response: (HttpResponse) -> Unit = NoOpHttpResponseConsumer
 )

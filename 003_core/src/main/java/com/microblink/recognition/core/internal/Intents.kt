@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Parcelable
 
 internal inline fun <reified T : Parcelable> Intent.parcelable(key: String): T? =
-    if (OSBuilds.greaterThanOr33()) {
+    if (greaterThanOr33()) {
         getParcelableExtra(key, T::class.java)
     } else {
         @Suppress("DEPRECATION")

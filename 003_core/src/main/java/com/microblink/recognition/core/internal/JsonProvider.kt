@@ -7,6 +7,6 @@ internal object JsonProvider {
     /**
      * One shared Json instance, configured by JsonConfigurer when the object is first used.
      */
-    val json: Json = Json(builderAction = JsonConfigurer.instance)
+    val json: Json = Json(builderAction = JsonConfigurer)
 
 }

@@ -11,7 +11,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 /**
@@ -20,7 +19,7 @@ import kotlinx.coroutines.launch
 internal class LocationClient(
     private val context: Context,
     private val coroutineScope: CloseableCoroutineScope = CloseableCoroutineScope(SupervisorJob() + Dispatchers.Main),
-    internal val events: Events = BlinkRecognitionSdk.events()
+    internal val events: Events = BlinkRecognitionSdk.events
 ) : LocationProvider() {
 
     /**
@@ -31,27 +30,22 @@ internal class LocationClient(
     /**
      * No replay: a location emitted while nothing collects location is lost.
      */
-    internal val _location: MutableSharedFlow<GeoLocation> = MutableSharedFlow()
-    override val location: Flow<GeoLocation> = _location
+    @JvmField
+    internal val _location: MutableSharedFlow<GeoLocation?> = MutableSharedFlow()
+    override val location: Flow<GeoLocation?> = _location
 
     init {
 
         val app = context.applicationContext
 
-        hasPermission.value = Permissions.checkAnyPermission(
+        hasPermission.value = checkAnyPermission(
             app,
-            LocationPermissionsSupplier.instance
+            LocationPermissionsSupplier
         )
 
         coroutineScope.launch {
-            // Streams location updates for as long as the permission stays granted.
-            hasPermission.collectLatest { granted ->
-                if (granted) {
-                    // When permission turns false, collectLatest cancels this collection, which
-                    // removes the location updates.
-                    app.requestLocationUpdates().collect { _location.emit(it.toLocation()) }
-                }
-            }
+            // Streams location updates while the permission is granted, and null when it is not.
+            LocationPermissionCollector(this@LocationClient, app)(this)
         }
 
     }
@@ -62,9 +56,9 @@ internal class LocationClient(
 
         // Setting the state flow starts or stops the update stream; an unchanged value triggers
         // nothing.
-        hasPermission.value = Permissions.checkAnyPermission(
+        hasPermission.value = checkAnyPermission(
             app,
-            RecheckLocationPermissionsSupplier.instance
+            RecheckLocationPermissionsSupplier
         )
 
     }

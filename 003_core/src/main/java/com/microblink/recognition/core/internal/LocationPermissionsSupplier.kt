@@ -1,6 +1,6 @@
 package com.microblink.recognition.core.internal
 
 /**
- * Reads Permissions.locationPermissions each time it is invoked.
+ * Reads locationPermissions each time it is invoked.
  */
-internal object LocationPermissionsSupplier : () -> Array<String> by { Permissions.locationPermissions }
+internal object LocationPermissionsSupplier : () -> List<String> by { locationPermissions }

@@ -3,6 +3,6 @@ package com.microblink.recognition.core.internal
 /**
  * Reads locationPermissions on each invoke rather than capturing it once.
  */
-private object LocationPermissionThrow : () -> List<String> {
+internal object RecheckLocationPermissionsSupplier : () -> List<String> {
     override fun invoke(): List<String> = locationPermissions
 }

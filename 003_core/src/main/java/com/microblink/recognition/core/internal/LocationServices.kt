@@ -7,12 +7,12 @@ import android.location.Location
 import android.os.Looper
 import androidx.annotation.RequiresPermission
 import com.google.android.gms.location.LocationRequest
-import com.microblink.recognition.core.internal.LocationServices
+import com.google.android.gms.location.LocationServices
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 
-internal val validLocationInClasspath: Boolean by lazy(TrueSupplier.instance)
+internal val validLocationInClasspath: Boolean by lazy(TrueSupplier)
 
 /**
  * The desired update interval, 1000 ms, is one update per second.

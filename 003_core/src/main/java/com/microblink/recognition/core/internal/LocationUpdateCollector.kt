@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Receives each emission of [LocationClient.hasPermission]. On grant, collects
- * [LocationServices.requestLocationUpdates] into the client; on denial, emits `null`
+ * [requestLocationUpdates] into the client; on denial, emits `null`
  * to [LocationClient._location]. Failures are reported through the client's events.
  */
 internal class LocationUpdateCollector(
@@ -32,7 +32,7 @@ internal class LocationUpdateCollector(
                 LocationRequest
                     .Builder(Priority.PRIORITY_BALANCED_POWER_ACCURACY, 1000L)
                     .build()
-            val requesting = LocationServices.requestLocationUpdates(context, request)
+            val requesting = context.requestLocationUpdates(request)
             // collect suspends until the update flow ends.
             requesting.collect(LocationFlowForwarder(client))
         }.onFailure { e -> client.events.throwable { e } }

@@ -18,7 +18,7 @@ internal class LocationUpdatesProducer(
     internal suspend fun ProducerScope<Location>.invoke() {
         // The application context keeps the client from holding a shorter-lived context.
         val client = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(context.applicationContext)
-        val callback = LocationUpdatesCallback(this)
+        val callback = ChannelLocationCallback(this)
         // Send the last known location first, if there is one.
         val last = client.lastLocation.await()
         if (last != null) send(last)

@@ -14,7 +14,7 @@ import com.microblink.recognition.core.Events
 @JvmName("metaData")
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 fun <T> Context.metaData(
-    name: String, events: Events = BlinkRecognitionSdk.events()
+    name: String, events: Events = BlinkRecognitionSdk.events
 ): T? = runCatching {
 
     // Any lookup failure is reported to events and yields null.

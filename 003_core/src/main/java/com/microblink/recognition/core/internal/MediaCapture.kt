@@ -13,7 +13,7 @@ import okio.sink
  */
 class MediaCapture(private val events: Events) {
 
-    private fun createDirectoryIfRequired(file: File) {
+    internal fun createDirectoryIfRequired(file: File) {
         if (!file.exists()) {
             events.log { "Capture directory not found, creating a new one at path ${file.absolutePath}" }
             file.mkdirs()

@@ -17,17 +17,17 @@ class MediaUseCase internal constructor(
     private val source: Flow<SurfaceResults<BitmapSource>>,
     private val events: Events,
     private val scope: CloseableCoroutineScope,
-    private val session: StateFlow<SessionState>,
-    private val sessionSettings: SessionSettings = SessionSettings(),
+    internal val session: StateFlow<SessionState>,
+    internal val sessionSettings: SessionSettings = SessionSettings(),
     private val mediaSettings: MediaSettings = MediaSettings(),
 ) {
     /**
      * Gets the format once, at construction, so later changes to mediaSettings.format are not
      * passed on.
      */
-    private val fileManager = FileManager(context, mediaSettings.format)
+    internal val fileManager = FileManager(context, mediaSettings.format)
 
-    private val internalCapture = MediaCapture(events)
+    internal val internalCapture = MediaCapture(events)
 
     /**
      * Both collectors start at construction and run until scope is closed.
@@ -40,14 +40,14 @@ class MediaUseCase internal constructor(
     private fun observeFrameResults() {
         // Each frame goes to a new file. Saves run one after another inside the collector.
         source
-            .onEach { results -> internalCapture.save(results.source.bitmap, fileManager.createFile()) }
+            .onEach { results -> CaptureSurfaceResultsSuspendLambda(this)(results) }
             .launchIn(scope)
     }
 
     private fun observeSessionDestruction() {
         session
             .mapNotNull { state -> (state as? SessionState.Destroyed)?.session }
-            .onEach { destroyed -> fileManager.clear(destroyed) }
+            .onEach { destroyed -> DeleteSessionFramesSuspendLambda(this)(destroyed) }
             .launchIn(scope)
     }
 

@@ -2,8 +2,9 @@ package com.microblink.recognition.core.internal
 
 import android.content.Context
 import com.microblink.recognition.core.Events
+import com.microblink.recognition.core.SdkLicense
 
-class NativeSdk internal constructor(private val events: Events) : Sdk() {
+internal class NativeSdk internal constructor(private val events: Events) : Sdk() {
 
     private external fun initializeApplication(context: Context)
 
@@ -31,8 +32,8 @@ class NativeSdk internal constructor(private val events: Events) : Sdk() {
     /**
      * If the native call throws, initialized keeps its previous value and false is returned.
      */
-    override fun setupLicense(license: License): Boolean = runCatching {
-        setupLicense(license.value).also {
+    override fun setupLicense(license: SdkLicense): Boolean = runCatching {
+        setupLicense(license.key).also {
             initialized = it
             events.log { "License setup finished. SDK is${if (initialized) "" else " NOT"} initialized" }
         }

@@ -17,9 +17,9 @@ import kotlinx.coroutines.launch
  * @property tokenStore token source handed to the REST client.
  */
 @NetworkClientDsl
-public class NetworkClient internal constructor(
+internal class NetworkClient internal constructor(
     public val tokenStore: TokenStore?,
-    private val config: (@NetworkClientDsl NetworkSettings).() -> Unit = NetworkSettingsConfigurer.instance,
+    private val config: (@NetworkClientDsl NetworkSettings).() -> Unit = NetworkSettingsConfigurer,
 ) {
     public companion object {
         @Volatile
@@ -48,7 +48,7 @@ public class NetworkClient internal constructor(
 
     @PublishedApi
     internal val restClient: HttpRestClient = HttpRestClient(
-        config = configuration,
+        configuration = configuration,
         tokenStore = tokenStore
     )
 

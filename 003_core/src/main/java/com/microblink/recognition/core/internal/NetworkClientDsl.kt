@@ -8,5 +8,6 @@ import kotlin.annotation.Retention
  * this.
  */
 @DslMarker
+@Target(AnnotationTarget.CLASS, AnnotationTarget.TYPE, AnnotationTarget.FUNCTION)
 @Retention(AnnotationRetention.RUNTIME)
 internal annotation class NetworkClientDsl

@@ -8,5 +8,5 @@ internal class NetworkClientFactory(
     /**
      * Returns a copy on each call, so callers don't share the instance from get.
      */
-    NetworkClient.get(store, BlinkRecognitionSdk.environment(), store.events).copy()
+    NetworkClient.get(store, BlinkRecognitionSdk.environment, store.events).copy()
 }

@@ -8,7 +8,7 @@ import io.ktor.client.engine.okhttp.OkHttp
  * those later does not rebuild it.
  */
 @NetworkClientDsl
-data class NetworkSettings(
+internal data class NetworkSettings(
     var environment: Environment = Environment.PRODUCTION,
     var connectTimeout: Long? = null,
     var readTimeout: Long? = null,
@@ -17,5 +17,5 @@ data class NetworkSettings(
     var engine: HttpClientEngine = OkHttp.create(
         OkHttpConfigurator(connectTimeout, readTimeout, writeTimeout, retryOnConnectionFailure)
     ),
-    var metrics: HttpMetrics.() -> Unit = NoOpHttpMetricsConfigurator.instance,
+    var metrics: HttpMetrics.() -> Unit = NoOpHttpMetricsConfigurator,
 )

@@ -1,6 +1,6 @@
 package com.microblink.recognition.core.internal
 
 /** Leaves [HttpMetrics] unconfigured. */
-private object NoOpHttpMetricsConfigurator : (HttpMetrics) -> Unit {
+internal object NoOpHttpMetricsConfigurator : (HttpMetrics) -> Unit {
     override fun invoke(metrics: HttpMetrics) = Unit
 }

@@ -3,6 +3,6 @@ package com.microblink.recognition.core.internal
 import io.ktor.client.statement.HttpResponse
 
 /** Ignores the given response. */
-private object NoOpHttpResponseConsumer : (HttpResponse) -> Unit {
+internal object NoOpHttpResponseConsumer : (HttpResponse) -> Unit {
     override fun invoke(response: HttpResponse) = Unit
 }

@@ -1,6 +1,6 @@
 package com.microblink.recognition.core.internal
 
 /** Ignores the given message. */
-private object NoOpStringConsumer : (String) -> Unit {
+internal object NoOpStringConsumer : (String) -> Unit {
     override fun invoke(message: String) = Unit
 }

@@ -8,10 +8,10 @@ internal object ProductSearchServiceFactory {
 
     @JvmStatic
     @JvmName("create")
-    private fun create(events: Events = BlinkRecognitionSdk.events()): ProductSearchService =
-        if (BlinkRecognitionSdk.initialized()) {
+    private fun create(events: Events = BlinkRecognitionSdk.events): ProductSearchService =
+        if (BlinkRecognitionSdk.initialized) {
             ProductSearchServiceImpl(
-                client = NetworkClient[BlinkRecognitionSdk.tokenStore, BlinkRecognitionSdk.environment(), events],
+                client = NetworkClient.get(BlinkRecognitionSdk.tokenStore, BlinkRecognitionSdk.environment, events),
                 events = events,
             )
         } else ProductSearchServiceImpl.SDK_NOT_INITIALIZED

@@ -7,7 +7,7 @@ import com.microblink.recognition.core.Events
 import com.microblink.recognition.core.Platform
 import com.microblink.recognition.core.ProductSearchService
 import com.microblink.recognition.core.Products
-import com.microblink.recognition.core.internal.mappers.ProductsMapper
+import com.microblink.recognition.core.internal.mappers.toProducts
 import com.microblink.recognition.core.internal.models.ProductsModel
 import com.microblink.recognition.core.internal.services.SearchProducts
 import com.microblink.recognition.core.internal.services.StoreSettings
@@ -17,7 +17,7 @@ import io.ktor.client.statement.HttpStatement
 
 internal class ProductSearchServiceImpl @JvmOverloads constructor(
     val client: NetworkClient,
-    val events: Events = BlinkRecognitionSdk.events(),
+    val events: Events = BlinkRecognitionSdk.events,
 ) : ProductSearchService {
 
     override suspend fun search(
@@ -67,7 +67,7 @@ internal class ProductSearchServiceImpl @JvmOverloads constructor(
         }
         // Mapping errors are caught and returned as failures without reaching events.
         return if (body != null) {
-            runCatching { ProductsMapper.toProducts(body) }
+            runCatching { body.toProducts() }
         } else Result.failure(Throwable("unable to location products from source $source"))
     }
 

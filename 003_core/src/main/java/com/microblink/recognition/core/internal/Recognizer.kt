@@ -18,9 +18,9 @@ open class Recognizer : Closeable {
 
     open fun feedYuv(width: Int, height: Int, rowStride: Int, rotationDegrees: Int, yuv: ByteArray) {}
 
-    open fun tracks(): TracksModel? = null
+    internal open fun tracks(): TracksModel? = null
 
-    open fun detections(): DetectionsModel? = null
+    internal open fun detections(): DetectionsModel? = null
 
     open fun reset() {}
 
@@ -31,12 +31,12 @@ open class Recognizer : Closeable {
         /**
          * Before SDK initialization, imageId is ignored and the shared no-op NONE is returned.
          */
-        internal fun create(imageId: Double, events: Events = BlinkRecognitionSdk.events()) = if (
-            BlinkRecognitionSdk.initialized()
+        internal fun create(imageId: Double, events: Events = BlinkRecognitionSdk.events) = if (
+            BlinkRecognitionSdk.initialized
         ) {
             RecognizerProvider(
                 events = events,
-                action = SetRecognizerIdAction(imageId),
+                block = SetRecognizerIdAction(imageId),
             )
         } else NONE
 

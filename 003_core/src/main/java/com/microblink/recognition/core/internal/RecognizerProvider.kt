@@ -10,7 +10,7 @@ import com.microblink.recognition.core.internal.models.TracksModel
  * one provider works on a single image id.
  */
 internal class RecognizerProvider(
-    private val events: Events = BlinkRecognitionSdk.events(),
+    private val events: Events = BlinkRecognitionSdk.events,
     block: RecognizerSettings.() -> Unit = {}
 ) : Recognizer() {
     private val configuration = RecognizerSettings().apply(block)

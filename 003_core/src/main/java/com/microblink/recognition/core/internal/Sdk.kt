@@ -2,6 +2,7 @@ package com.microblink.recognition.core.internal
 
 import android.content.Context
 import com.microblink.recognition.core.Events
+import com.microblink.recognition.core.SdkLicense
 
 internal open class Sdk {
     /**
@@ -23,10 +24,10 @@ internal open class Sdk {
     /**
      * Sets up the license for the BlinkRecognitionSDK using the provided license string.
      *
-     * @param license The license string used to authorize the BlinkRecognitionSDK.
+     * @param license The license used to authorize the BlinkRecognitionSDK.
      * @return whether the license was accepted; `false` by default.
      */
-    open fun setupLicense(license: String): Boolean = false
+    open fun setupLicense(license: SdkLicense): Boolean = false
 
     companion object {
         /**
@@ -45,7 +46,7 @@ internal open class Sdk {
             }
 
             // Even a license call leaves this instance uninitialized and reports rejection.
-            override fun setupLicense(license: String): Boolean {
+            override fun setupLicense(license: SdkLicense): Boolean {
                 initialized = false
                 return false
             }

@@ -6,6 +6,5 @@ package com.microblink.recognition.core.internal
  * The type tells the developer that, while it is represented as a `String` value,
  * it should not be mixed up with other string values.
  * */
-@OptIn(ExperimentalJvmInline::class)
 @JvmInline
 internal value class SessionId(val value: String)

@@ -13,12 +13,12 @@ internal object SessionServiceFactory {
 
     @JvmStatic
     @JvmName("create")
-    private fun create(events: Events = BlinkRecognitionSdk.events()): SessionService =
-        if (BlinkRecognitionSdk.initialized()) {
+    private fun create(events: Events = BlinkRecognitionSdk.events): SessionService =
+        if (BlinkRecognitionSdk.initialized) {
             SessionServiceImpl(
                 client = NetworkClient.get(
                     tokenStore = BlinkRecognitionSdk.tokenStore,
-                    environment = BlinkRecognitionSdk.environment(),
+                    environment = BlinkRecognitionSdk.environment,
                     events = events,
                 ),
                 events = events

@@ -5,7 +5,7 @@ import com.microblink.recognition.core.Events
 import com.microblink.recognition.core.Platform
 import com.microblink.recognition.core.Session
 import com.microblink.recognition.core.SessionService
-import com.microblink.recognition.core.internal.mappers.SessionMapper
+import com.microblink.recognition.core.internal.mappers.toSession
 import com.microblink.recognition.core.internal.models.SessionResponseModel
 import com.microblink.recognition.core.internal.services.CreateSession
 import com.microblink.recognition.core.internal.services.SessionSettings
@@ -15,7 +15,7 @@ import io.ktor.client.statement.HttpStatement
 
 internal class SessionServiceImpl @JvmOverloads constructor(
 	val client: NetworkClient,
-	val events: Events = BlinkRecognitionSdk.events()
+	val events: Events = BlinkRecognitionSdk.events
 ) : SessionService {
 
 	override suspend fun session(
@@ -38,7 +38,7 @@ internal class SessionServiceImpl @JvmOverloads constructor(
 			}
 			// a null body is a failure, not an exception, so it never reaches the events
 			if (response != null) {
-				Result.success(SessionMapper.toSession(response))
+				Result.success(response.toSession())
 			} else {
 				Result.failure(Throwable("unable to create a session"))
 			}

@@ -27,7 +27,7 @@ class ImageCaptureUseCase(
     private val regionOfInterest: RectF,
     private val coroutineScope: CloseableCoroutineScope,
     private val imageSource: CameraCapture,
-    private val events: Events = BlinkRecognitionSdk.events()
+    private val events: Events = BlinkRecognitionSdk.events
 ) {
 
     /**

@@ -23,7 +23,7 @@ internal class MediaOptionsManager(
     internal val mediaOptions: MediaOptions,
     private val session: StateFlow<SessionState>,
     private val scope: CloseableCoroutineScope = CloseableCoroutineScope(SupervisorJob() + Dispatchers.IO),
-    internal val events: Events = BlinkRecognitionSdk.events(),
+    internal val events: Events = BlinkRecognitionSdk.events,
 ) {
 
     init {

@@ -9,7 +9,7 @@ internal object SecureFactory : () -> Secure {
      */
     override fun invoke(): Secure {
         return Secure.create(
-            BlinkRecognitionSdk.environment(), BlinkRecognitionSdk.events()
+            BlinkRecognitionSdk.environment, BlinkRecognitionSdk.events
         )
     }
 }

@@ -8,7 +8,7 @@ import com.microblink.recognition.core.internal.models.ProductsSessionModel
 /**
  * The whole model goes to ProductsBuilderAction, which supplies the fields.
  */
-fun ProductsModel.toProducts() = Products(ProductsBuilderAction(this))
+internal fun ProductsModel.toProducts() = Products(ProductsBuilderAction(this))
 
 /**
  * This is internal, unlike the public products mapper above.

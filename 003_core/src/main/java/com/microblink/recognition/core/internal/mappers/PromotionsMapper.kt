@@ -10,13 +10,13 @@ import com.microblink.recognition.core.internal.models.PromotionsModel
 /**
  * The whole model goes to the builder action rather than being mapped field by field here.
  */
-fun PromotionsModel.toPromotions() = Promotions(PromotionsBuilderAction(this))
+internal fun PromotionsModel.toPromotions() = Promotions(PromotionsBuilderAction(this))
 
-fun PromotionModel.toPromotion() = Promotion(PromotionBuilderAction(this))
+internal fun PromotionModel.toPromotion() = Promotion(PromotionBuilderAction(this))
 
 /**
  * This overload on a list keeps element order; an empty list gives an empty list.
  */
-fun List<PromotionModel>.toPromotions(): List<Promotion> = map { it.toPromotion() }
+internal fun List<PromotionModel>.toPromotions(): List<Promotion> = map { it.toPromotion() }
 
-fun PromotionDisplayModel.toDisplay() = PromotionDisplay(PromotionDisplayBuilderAction(this))
+internal fun PromotionDisplayModel.toDisplay() = PromotionDisplay(PromotionDisplayBuilderAction(this))

@@ -7,20 +7,20 @@ import com.microblink.recognition.core.internal.models.RecentReviewModel
 import com.microblink.recognition.core.internal.models.ReviewsModel
 import com.microblink.recognition.core.internal.models.TopReviewModel
 
-fun ReviewsModel.toReviews() = Reviews(ReviewsBuilderAction(this))
+internal fun ReviewsModel.toReviews() = Reviews(ReviewsBuilderAction(this))
 
-fun RecentReviewModel.toRecentReview() = RecentReview(RecentReviewBuilderAction(this))
+internal fun RecentReviewModel.toRecentReview() = RecentReview(RecentReviewBuilderAction(this))
 
 /**
  * Despite the plural name, this converts a single top review.
  */
-fun TopReviewModel.toTopReviews() = TopReview(TopReviewBuilderAction(this))
+internal fun TopReviewModel.toTopReviews() = TopReview(TopReviewBuilderAction(this))
 
 /**
  * This overload on a list maps each element in order; an empty list gives an empty list.
  */
-fun List<TopReviewModel>.toTopReviews(): List<TopReview> = map { it.toTopReviews() }
+internal fun List<TopReviewModel>.toTopReviews(): List<TopReview> = map { it.toTopReviews() }
 
-fun List<RecentReviewModel>.toRecentReviews(): List<RecentReview> = map {
+internal fun List<RecentReviewModel>.toRecentReviews(): List<RecentReview> = map {
     it.toRecentReview()
 }

@@ -6,4 +6,4 @@ import com.microblink.recognition.core.internal.models.SessionResponseModel
 /**
  * The response model is passed whole to SessionBuilderAction.
  */
-fun SessionResponseModel.toSession() = Session(SessionBuilderAction(this))
+internal fun SessionResponseModel.toSession() = Session(SessionBuilderAction(this))

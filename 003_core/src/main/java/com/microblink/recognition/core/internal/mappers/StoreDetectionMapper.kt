@@ -8,6 +8,6 @@ import com.microblink.recognition.core.internal.models.StoreModel
 /**
  * Each model is wrapped in its own builder action before construction.
  */
-fun StoreDetectionModel.toStoreDetection() = StoreDetection(StoreDetectionBuilderAction(this))
+internal fun StoreDetectionModel.toStoreDetection() = StoreDetection(StoreDetectionBuilderAction(this))
 
-fun StoreModel.toStore() = Store(StoreBuilderAction(this))
+internal fun StoreModel.toStore() = Store(StoreBuilderAction(this))

@@ -13,21 +13,21 @@ internal class TracksBuilderAction(
 
     override fun invoke(builder: Tracks.Builder) {
         val height  =
-            if (TracksMapper.horizontal(preview))
-                preview.height()
+            if (preview.horizontal())
+                preview.height
             else
-                preview.width()
+                preview.width
 
         val width =
-            if (TracksMapper.horizontal(preview))
-                preview.width()
+            if (preview.horizontal())
+                preview.width
             else
-                preview.height()
+                preview.height
 
         // Size takes width first: with preview width 1920 and height 1080, a horizontal preview
         // gives Size(1080, 1920), otherwise Size(1920, 1080).
         builder.imageDimens(Size(height, width))
-        builder.tracks(TracksMapper.toTracksList(tracksModel.trackedObjects))
+        builder.tracks(tracksModel.trackedObjects.toTracksList())
         builder.coordinateSystemCenterX(tracksModel.coordinateSystemCenterX)
         builder.coordinateSystemCenterY(tracksModel.coordinateSystemCenterY)
     }

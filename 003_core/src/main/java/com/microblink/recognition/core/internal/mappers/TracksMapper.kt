@@ -9,17 +9,17 @@ import com.microblink.recognition.core.internal.models.TracksModel
 /**
  * The camera frame travels with the model so the builder can use it alongside tracks.
  */
-fun TracksModel.toTracks(cameraFrame: Preview) = Tracks(TracksBuilderAction(this, cameraFrame))
+internal fun TracksModel.toTracks(cameraFrame: Preview) = Tracks(TracksBuilderAction(this, cameraFrame))
 
 /**
  * This is true only for rotations of 90 or 270; 0, 180 or any other value gives false.
  */
-fun Preview.horizontal(): Boolean {
-    return rotation() == ROTATION_HORIZONTAL_90 ||
-            rotation() == ROTATION_HORIZONTAL_270
+internal fun Preview.horizontal(): Boolean {
+    return rotation == ROTATION_HORIZONTAL_90 ||
+            rotation == ROTATION_HORIZONTAL_270
 }
 
-fun TrackModel.toTrack() = Track(TrackBuilderAction(this))
+internal fun TrackModel.toTrack() = Track(TrackBuilderAction(this))
 
 internal fun Array<TrackModel>.toTracksList(): List<Track> {
     return map { it.toTrack() }

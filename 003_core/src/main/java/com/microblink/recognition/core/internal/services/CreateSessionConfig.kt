@@ -23,7 +23,7 @@ internal class CreateSessionConfig(
         // The caller's configurer must run before the body is built so that its sdk and platform
         // values are sent.
         sessionConfigurer.invoke(sessionSettings)
-        val body = CreateSession.Request(sdk = sessionSettings.sdk, platform = sessionSettings.platform.name)
+        val body = CreateSession.Request(sdkVersion = sessionSettings.sdk.version, platform = sessionSettings.platform.name())
         builder.setBody(body)
         // This header comes from the constructor's platform, not from SessionSettings.platform, so
         // the two values can differ.

@@ -9,7 +9,7 @@ import io.ktor.client.request.HttpRequestBuilder
  * Only builds a request configuration; nothing is sent until a client applies it.
  */
 @NetworkClientDsl
-fun Devices(
+internal fun Devices(
     device: Device,
     license: String,
     environment: Environment

@@ -15,7 +15,7 @@ const val PATH_SESSION = "sessions"
 /**
  * Builds a path starting with the version descriptor, followed by the segments added by [builder].
  */
-fun buildVersionPath(
+internal fun buildVersionPath(
     version: Version = Version.ONE,
     builder: MutableList<String>.() -> Unit = {}
 ): List<String> =

@@ -22,14 +22,14 @@ internal class RegisterDeviceConfig(
         builder.contentType(ContentType.Application.Json)
         builder.url(DevicesUrlConfig(environment))
         // Device fields are nested under a single device object. The platform is sent by its name,
-        // and the token goes in as platformToken.
+        // and the token goes in as the licence key.
         val body = DevicesBody(
             device = DeviceBody(
                 name = device.name,
-                model = device.model,
-                platform = device.platform.name,
-                platformToken = token,
-                uuid = device.uuid
+                type = device.model,
+                platform = device.platform.name(),
+                key = token,
+                idfv = device.uuid.value
             )
         )
         builder.setBody(body)

@@ -2,6 +2,8 @@ package com.microblink.recognition.core.internal.services
 
 import com.microblink.recognition.core.BitmapSource
 import com.microblink.recognition.core.Country
+import com.microblink.recognition.core.FeatureSettingsIgnorer
+import com.microblink.recognition.core.FrameSettingsIgnorer
 import com.microblink.recognition.core.Platform
 import com.microblink.recognition.core.internal.Environment
 import com.microblink.recognition.core.internal.FeatureSettings
@@ -26,9 +28,9 @@ fun SearchProducts(
     country: Country? = Country.default(),
     location: GeoLocation? = null,
     sessionId: String? = null,
-    frame: (@NetworkClientDsl FrameSettings).() -> Unit = FrameSettingsNoop.instance,
-    features: (@NetworkClientDsl FeatureSettings).() -> Unit = FeatureSettingsNoop.instance,
-    store: (@NetworkClientDsl StoreSettings).() -> Unit = EmptyStoreSettingsConfig.instance
+    frame: (@NetworkClientDsl FrameSettings).() -> Unit = FrameSettingsIgnorer,
+    features: (@NetworkClientDsl FeatureSettings).() -> Unit = FeatureSettingsIgnorer,
+    store: (@NetworkClientDsl StoreSettings).() -> Unit = EmptyStoreSettingsConfig
 ): HttpRequestBuilder.() -> Unit = ShelfRecognitionRequestConfig(
         source,
         sessionId,

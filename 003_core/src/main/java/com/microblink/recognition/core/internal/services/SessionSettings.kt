@@ -8,6 +8,6 @@ import com.microblink.recognition.core.SdkVersion
 /**
  * Defaults are evaluated per construction; var properties allow overriding after creation.
  */
-internal data class SessionSettings(
-    var sdk: SdkVersion = BlinkRecognitionSdk.version(),
+data class SessionSettings(
+    var sdk: SdkVersion = BlinkRecognitionSdk.version,
     var platform: Platform = Android)

@@ -5,7 +5,7 @@ import com.microblink.recognition.core.Units
 /**
  * Mutable holder filled in by a store configurer. Null fields add nothing to the form.
  */
-internal data class StoreSettings(
+data class StoreSettings(
     var storeDetectionEnabled: Boolean = true,
     var units: Units? = Units.default(),
     var radius: Double? = null,
