@@ -42,4 +42,24 @@ class SessionUseCase(
             _session.value = SessionState.Error
         }
     }
+
+    /**
+     * Ends a created session, as destroy() does. In any other state it does nothing, so calling it
+     * again, or before the session exists, changes nothing.
+     */
+    fun finalize() {
+        if (_session.value is SessionState.Created) {
+            destroy()
+        }
+    }
+
+    /**
+     * Adopts the session that the server filed a search under, when it is not the current one.
+     */
+    fun onApiSession(session: ProductsSession) {
+        val id = session.sessionId ?: return
+        if (_session.value.session()?.id != id) {
+            _session.value = SessionState.Created(Session { id(id) })
+        }
+    }
 }

@@ -1,0 +1,77 @@
+package com.microblink.recognition.core
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.microblink.recognition.core.internal.SessionServiceFactory
+import com.microblink.recognition.core.internal.SessionServiceImpl
+import com.microblink.recognition.stubs.RecognitionServerStandIn
+import io.ktor.client.engine.mock.MockEngine
+import io.ktor.client.engine.mock.respondError
+import io.ktor.http.HttpStatusCode
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SessionUseCaseTest {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun licenceRefusedAgain() {
+        SessionServiceFactory.service = SessionServiceImpl.SDK_NOT_INITIALIZED
+    }
+
+    private fun SessionUseCase.created(): SessionState = runBlocking {
+        create()
+        withTimeout(10_000) { session.first { it != SessionState.Idle } }
+    }
+
+    @Test
+    fun aSessionIsCreatedOnTheServerAndDestroyed() {
+        SessionServiceFactory.service =
+            SessionServiceImpl(networkClient(app, RecognitionServerStandIn().engine), Events.NONE)
+        val useCase = SessionUseCase(events = Events.NONE)
+        assertEquals(SessionState.Idle, useCase.session.value)
+
+        val created = useCase.created() as SessionState.Created
+        assertEquals("session-2", created.session.id)
+
+        useCase.destroy()
+        assertEquals(SessionState.Destroyed(created.session), useCase.session.value)
+    }
+
+    @Test
+    fun withTheLicenceRefusedOrAFailingServerTheSessionIsAnError() {
+        val reported = mutableListOf<String?>()
+        val events = object : Events() {
+            override fun throwable(throwable: () -> Throwable) { reported += throwable().message }
+        }
+        assertEquals(SessionState.Error, SessionUseCase(events = events).created())
+        assertEquals(listOf(BlinkRecognitionSdk.LICENSE_MESSAGE), reported)
+
+        val failing = MockEngine { respondError(HttpStatusCode.ServiceUnavailable) }
+        SessionServiceFactory.service = SessionServiceImpl(networkClient(app, failing), Events.NONE)
+        assertEquals(SessionState.Error, SessionUseCase(events = Events.NONE).created())
+    }
+
+    @Test
+    fun finalizeEndsACreatedSessionAndTheServersSessionIsAdopted() {
+        val useCase = SessionUseCase(events = Events.NONE)
+        useCase.finalize()
+        assertEquals(SessionState.Idle, useCase.session.value)
+
+        useCase.onApiSession(ProductsSession { sessionId("session-7"); frameId("frame-8") })
+        val adopted = useCase.session.value as SessionState.Created
+        assertEquals("session-7", adopted.session.id)
+
+        useCase.finalize()
+        useCase.finalize()
+        assertEquals(SessionState.Destroyed(adopted.session), useCase.session.value)
+    }
+}
