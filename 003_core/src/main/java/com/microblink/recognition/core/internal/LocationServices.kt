@@ -4,11 +4,8 @@ package com.microblink.recognition.core.internal
 
 import android.content.Context
 import android.location.Location
-import android.os.Looper
 import androidx.annotation.RequiresPermission
 import com.google.android.gms.location.LocationRequest
-import com.google.android.gms.location.LocationServices
-import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 
@@ -34,12 +31,7 @@ internal fun Context.requestLocationUpdates(action: LocationRequest.Builder.() -
 @RequiresPermission(anyOf = ["android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"])
 internal fun Context.requestLocationUpdates(request: LocationRequest): Flow<Location> =
     channelFlow {
-        // Forwards fused location updates into the flow until the collector cancels.
-        val callback = ChannelLocationCallback(this)
-        val client = LocationServices.getFusedLocationProviderClient(this@requestLocationUpdates)
-        // Callbacks are delivered on the main looper.
-        client.requestLocationUpdates(request, callback, Looper.getMainLooper())
-        // Runs when the collector cancels or the channel closes, so the updates are always
-        // removed.
-        awaitClose { client.removeLocationUpdates(callback) }
+        // Forwards the last known and then the fused location updates into the flow until the
+        // collector cancels; a failed registration throws into the collector.
+        with(LocationUpdatesProducer(this@requestLocationUpdates, request)) { invoke() }
     }

@@ -1,0 +1,140 @@
+package com.microblink.recognition.core
+
+import android.app.Application
+import android.graphics.Bitmap
+import androidx.test.core.app.ApplicationProvider
+import com.microblink.recognition.core.internal.ProductSearchServiceFactory
+import com.microblink.recognition.core.internal.ProductSearchServiceImpl
+import com.microblink.recognition.core.internal.GeoLocation
+import com.microblink.recognition.stubs.RecognitionServerStandIn
+import com.microblink.recognition.stubs.RecognizerStandIn
+import java.io.File
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class UseCasesTest {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val source = MutableSharedFlow<SurfaceResults<BitmapSource>>()
+    private val picture = SurfaceResults.Success(BitmapSource { bitmap(shelfPicture()) })
+
+    @After
+    fun licenceRefusedAgain() {
+        ProductSearchServiceFactory.service = ProductSearchServiceImpl.SDK_NOT_INITIALIZED
+    }
+
+    /** Collects [count] emissions of this flow while [frames] go into the source. */
+    private fun <T> Flow<T>.after(count: Int, subscribers: Int, vararg frames: SurfaceResults<BitmapSource>) =
+        runBlocking {
+            withTimeout(20_000) {
+                val results = async(start = CoroutineStart.UNDISPATCHED) { take(count).toList() }
+                source.subscriptionCount.first { it >= subscribers }
+                frames.forEach { source.emit(it) }
+                results.await()
+            }
+        }
+
+    private fun products(session: SessionState = SessionState.Idle, location: LocationState = LocationState.None) =
+        ProductsUseCase(
+            app, source, events = Events.NONE,
+            location = MutableStateFlow(location), session = MutableStateFlow(session),
+        )
+
+    @Test
+    fun eachCapturedImageGivesProductsResultsBehindTheLicenceCheck() {
+        val failure = IllegalStateException("capture failed")
+
+        val results = products().products.after(3, 2, picture, SurfaceResults.None, SurfaceResults.Failure(failure))
+
+        assertEquals(BlinkRecognitionSdk.LICENSE_MESSAGE, (results[0] as RecognitionResults.Failure).throwable.message)
+        assertEquals(RecognitionResults.None, results[1])
+        assertEquals(RecognitionResults.Failure(failure), results[2])
+    }
+
+    @Test
+    fun theSearchCarriesTheLocationAndSessionAndFindsProducts() {
+        val server = RecognitionServerStandIn()
+        ProductSearchServiceFactory.service = ProductSearchServiceImpl(networkClient(app, server.engine), Events.NONE)
+        val useCase = products(
+            SessionState.Created(Session { id("session-5") }),
+            LocationState.Found(GeoLocation(39.78, -89.65)),
+        )
+
+        val found = useCase.products.after(1, 2, picture).single() as RecognitionResults.Found
+
+        assertEquals(3, found.data.products.size)
+        assertEquals("session-5", found.data.session?.sessionId)
+        val fields = server.searches.single().fields
+        assertEquals("39.78", fields["location[lat]"])
+        assertEquals("US", fields["country_code"])
+    }
+
+    private fun framesOf(session: String) = File(app.filesDir, "microblink/images/internal/$session")
+
+    private fun eventually(check: () -> Boolean) = runBlocking {
+        withTimeout(10_000) { while (!check()) delay(20) }
+    }
+
+    @Test
+    fun capturedImagesAreSavedPerSessionAndDeletedWithIt() {
+        val session = MutableStateFlow<SessionState>(SessionState.Created(Session { id("session-3") }))
+        ProductsUseCase(app, source, events = Events.NONE, location = MutableStateFlow(LocationState.None), session = session)
+            .products.after(1, 2, picture)
+
+        eventually { framesOf("session-3").listFiles()?.size == 1 }
+        val frame = framesOf("session-3").listFiles()!!.single()
+        assertTrue(frame.name.endsWith(".jpeg"))
+        assertEquals(0xFF.toByte(), frame.readBytes()[0])
+
+        session.value = SessionState.Destroyed(Session { id("session-3") })
+        eventually { !framesOf("session-3").exists() }
+    }
+
+    @Test
+    fun withoutASessionNoImageIsSaved() {
+        products().products.after(1, 2, picture)
+
+        assertEquals(null, File(app.filesDir, "microblink/images/internal").listFiles()?.toList()?.takeIf { it.isNotEmpty() })
+    }
+
+    @Test
+    fun detectionReportsWhatTheEngineFinds() {
+        val blank = SurfaceResults.Success(BitmapSource { bitmap(Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888)) })
+        val failure = IllegalStateException("no picture")
+        val useCase = DetectionUseCase(source, events = Events.NONE, recognizer = RecognizerStandIn())
+
+        val results = useCase.detection.after(3, 1, picture, blank, SurfaceResults.Failure(failure))
+
+        val detection = (results[0] as RecognitionResults.Found).data.detections.single()
+        assertEquals(listOf(10f, 10f, 85f, 54f), with(detection.toRect()) { listOf(left, top, right, bottom) })
+        assertEquals(RecognitionResults.None, results[1])
+        assertEquals(RecognitionResults.Failure(failure), results[2])
+    }
+
+    @Test
+    fun withDetectionOffOrTheLicenceRefusedNothingIsDetected() {
+        val off = DetectionUseCase(source, events = Events.NONE, recognizer = RecognizerStandIn()) { detection = false }
+        assertEquals(listOf(RecognitionResults.None), off.detection.after(1, 1, picture))
+
+        val refused = DetectionUseCase(source, events = Events.NONE)
+        assertEquals(listOf(RecognitionResults.None), refused.detection.after(1, 2, picture))
+    }
+}
