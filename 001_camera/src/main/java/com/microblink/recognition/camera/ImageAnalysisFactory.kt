@@ -17,7 +17,7 @@ internal class ImageAnalysisFactory(
         // KEEP_ONLY_LATEST drops frames that arrive while one is still open. Each image must be
         // closed before analysis delivers the next. Output is RGBA_8888.
         return ImageAnalysis.Builder()
-            .setTargetResolution(useCase.configuration().resolution().getSize())
+            .setTargetResolution(useCase.configuration().resolution().size)
             .setOutputImageFormat(ImageAnalysis.OUTPUT_IMAGE_FORMAT_RGBA_8888)
             .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
             .build()

@@ -3,8 +3,8 @@ package com.microblink.recognition.core
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Sealed, so every implementation must live in this module and package.
+ * Supplies the media of each captured picture; the camera part implements it.
  */
-sealed interface CameraCapture {
+interface CameraCapture {
     fun capture(): Flow<SurfaceResults<Media>>
 }

@@ -20,7 +20,7 @@ internal class BitmapSourceConfigurer(
         with(builder) {
             // BitmapFactory.decodeByteArray returns null when the bytes are not a decodable image
             // format, so the bitmap passed here may be null.
-            bitmap(BitmapFactory.decodeByteArray(preview.source(), 0, preview.source().size))
+            bitmap(BitmapFactory.decodeByteArray(preview.source.bytes, 0, preview.source.bytes.size))
         }
     }
 }

@@ -1,0 +1,9 @@
+package com.microblink.recognition.camera.internal
+
+/**
+ * Whether the camera delivers preview frames.
+ */
+enum class CameraState {
+    RESUMED,
+    PAUSED
+}
