@@ -8,10 +8,12 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 class Session private constructor(
-    @get:JvmName("id") val id: String? = null
+    @get:JvmName("id") val id: String? = null,
+    /** A local id for a session the server has not named yet; null when there is none. */
+    @get:JvmName("internalId") val internalId: String? = null
 ) : Parcelable {
 
-    internal fun copy(id: String? = this.id): Session = Session(id)
+    internal fun copy(id: String? = this.id): Session = Session(id, internalId)
 
     /**
      * Equality depends on id alone, so two sessions with null ids are equal.

@@ -2,11 +2,11 @@ package com.microblink.recognition.camera.ui
 
 import com.microblink.recognition.core.DetectionSettings
 
-internal object DetectionEnabler {
+internal object DetectionEnabler : (DetectionSettings) -> Unit {
     /**
      * Always turns detection on, whatever the settings held before.
      */
-    operator fun invoke(settings: DetectionSettings) {
-        settings.detection(true)
+    override operator fun invoke(settings: DetectionSettings) {
+        settings.detection = true
     }
 }

@@ -13,7 +13,7 @@ internal class ImageCaptureFactory(
     operator fun invoke() =
         ImageCaptureUseCase(
             application,
-            viewModel.settings.regionOfInterest(),
+            viewModel.settings.regionOfInterest,
             viewModel.closeableCoroutineScope,
             viewModel.camera
         )

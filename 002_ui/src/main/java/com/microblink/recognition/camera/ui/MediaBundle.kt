@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 
 import com.microblink.recognition.core.Media
-import com.microblink.recognition.core.internal.OSBuilds
+import com.microblink.recognition.core.internal.greaterThanOr33
 
 /**
  * Wrapper class used to wrap the multi-frame scanning results into
@@ -37,7 +37,7 @@ object MediaBundle {
     fun unwrap(bundle: Bundle): Media? {
         // API 33 adds a type-checked getParcelable, while older releases use the untyped call,
         // where as? turns a wrong type into null.
-        return if (OSBuilds.greaterThanOr33()) {
+        return if (greaterThanOr33()) {
             bundle.getParcelable(RESULT_KEY, Media::class.java)
         } else {
             (bundle.getParcelable<Parcelable>(RESULT_KEY) as? Media)

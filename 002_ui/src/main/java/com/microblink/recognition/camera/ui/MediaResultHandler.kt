@@ -7,10 +7,10 @@ import com.microblink.recognition.core.SurfaceResults
 internal class MediaResultHandler(
     private val fragment: RecognitionFragment,
 ) {
-    fun handle(result: SurfaceResults) {
+    fun handle(result: SurfaceResults<Media>) {
         // Throws ClassCastException unless result is a Success; ObserveMediaAction filters to
         // Success before calling.
-        val media = (result as SurfaceResults.Success<Media>).data
+        val media = (result as SurfaceResults.Success).data
         val bundle = MediaBundle.wrap(media)
         fragment.setFragmentResult(
             "MEDIA_KEY",

@@ -21,7 +21,7 @@ private class ProductRecognitionStateCollector {
     ): ProductRecognitionUiState {
         return ProductRecognitionUiState(
             discoveryDecoratorState = discoveryDecoratorState,
-            resultsListBottomSheetState = resultsListBottomSheetState,
+            resultsBottomSheetState = resultsListBottomSheetState,
             promotionDetailsBottomSheetState = promotionDetailsBottomSheetState,
             resultsPagerState = resultsPagerState,
             storeDisplayState = storeDisplayState

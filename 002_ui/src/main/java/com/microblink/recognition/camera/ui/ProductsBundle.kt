@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 
 import com.microblink.recognition.core.Products
-import com.microblink.recognition.core.internal.OSBuilds
+import com.microblink.recognition.core.internal.greaterThanOr33
 
 /**
  * Wrapper class used to wrap the single-frame scanning results into
@@ -38,7 +38,7 @@ object ProductsBundle {
     fun unwrap(bundle: Bundle): Products? {
         // From API 33 the typed overload checks the class, and below it the untyped read plus as?
         // gives null for anything that is not Products.
-        return if (OSBuilds.greaterThanOr33()) {
+        return if (greaterThanOr33()) {
             bundle.getParcelable(RESULT_KEY, Products::class.java)
         } else {
             (bundle.getParcelable<Parcelable>(RESULT_KEY) as? Products)

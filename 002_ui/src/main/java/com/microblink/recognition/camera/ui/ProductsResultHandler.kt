@@ -7,10 +7,10 @@ import com.microblink.recognition.core.RecognitionResults
 internal class ProductsResultHandler(
     private val fragment: RecognitionFragment,
 ) {
-    fun handle(result: RecognitionResults) {
+    fun handle(result: RecognitionResults<Products>) {
         // Throws ClassCastException unless result is Found; ObserveProductsAction filters to Found
         // before calling this.
-        val products = (result as RecognitionResults.Found<Products>).data
+        val products = (result as RecognitionResults.Found).data
         val bundle = ProductsBundle.wrap(products)
 
         fragment.setFragmentResult(

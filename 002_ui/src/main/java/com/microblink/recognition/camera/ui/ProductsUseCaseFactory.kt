@@ -7,7 +7,7 @@ import com.microblink.recognition.core.ProductsUseCase
  * Each call builds a new ProductsUseCase that shares the view model's capture flow, coroutine
  * scope and session.
  */
-private class ProductsUseCaseFactory(
+internal class ProductsUseCaseFactory(
     private val application: Application,
     private val viewModel: RecognitionViewModel
 ) : () -> ProductsUseCase {
@@ -15,22 +15,23 @@ private class ProductsUseCaseFactory(
         // country is read once per call, but the settings blocks below call productsOptions()
         // again each time they run.
         return ProductsUseCase(
-            application = application,
-            imageCaptured = viewModel.imageCaptureUseCase.imageCaptured,
+            context = application,
+            source = viewModel.imageCaptureUseCase.imageCaptured,
             coroutineScope = viewModel.closeableCoroutineScope,
+            location = viewModel.location,
             session = viewModel.sessionUseCase.session,
-            country = viewModel.settings.productsOptions().country(),
+            country = viewModel.settings.productsOptions.country,
             frameSettings = {
-                val options = viewModel.settings.productsOptions().frameOptions()
+                val options = viewModel.settings.productsOptions.frameOptions
                 quality = options.quality
                 format = options.format
             },
             featureSettings = {
                 promotions =
-                    viewModel.settings.productsOptions().shouldReturnPromotions()
+                    viewModel.settings.productsOptions.shouldReturnPromotions
             },
             storeSettings = {
-                val options = viewModel.settings.productsOptions().storeDetectionOptions()
+                val options = viewModel.settings.productsOptions.storeDetectionOptions
                 storeDetectionEnabled = options.enabled()
                 units = options.unitOfDistance()
                 radius = options.radius()

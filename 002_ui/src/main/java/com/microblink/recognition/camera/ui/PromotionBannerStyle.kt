@@ -2,6 +2,7 @@ package com.microblink.recognition.camera.ui
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 class PromotionBannerStyle private constructor(
     val textColor: Color?,
@@ -33,8 +34,8 @@ class PromotionBannerStyle private constructor(
         override fun createFromParcel(parcel: Parcel): PromotionBannerStyle {
             // Reads must follow writeToParcel's order: text color first, then background. Any
             // nonzero flag counts as present.
-            val textColor = if (parcel.readInt() == 0) { null } else { Color.CREATOR.createFromParcel(parcel) }
-            val backgroundColor = if (parcel.readInt() == 0) { null } else { Color.CREATOR.createFromParcel(parcel) }
+            val textColor = if (parcel.readInt() == 0) { null } else { parcelableCreator<Color>().createFromParcel(parcel) }
+            val backgroundColor = if (parcel.readInt() == 0) { null } else { parcelableCreator<Color>().createFromParcel(parcel) }
             return PromotionBannerStyle(textColor, backgroundColor)
         }
 

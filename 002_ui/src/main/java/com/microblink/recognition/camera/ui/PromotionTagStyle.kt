@@ -2,6 +2,7 @@ package com.microblink.recognition.camera.ui
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 class PromotionTagStyle private constructor(
     val icon: Icon?,
@@ -41,9 +42,9 @@ class PromotionTagStyle private constructor(
         override fun createFromParcel(parcel: Parcel): PromotionTagStyle {
             // Mirrors writeToParcel field by field. Any nonzero flag is read as present, so the
             // value's bytes must follow it.
-            val icon = if (parcel.readInt() == 0) { null } else { Icon.CREATOR.createFromParcel(parcel) }
-            val tintColor = if (parcel.readInt() == 0) { null } else { Color.CREATOR.createFromParcel(parcel) }
-            val backgroundColor = if (parcel.readInt() == 0) { null } else { Color.CREATOR.createFromParcel(parcel) }
+            val icon = if (parcel.readInt() == 0) { null } else { parcelableCreator<Icon>().createFromParcel(parcel) }
+            val tintColor = if (parcel.readInt() == 0) { null } else { parcelableCreator<Color>().createFromParcel(parcel) }
+            val backgroundColor = if (parcel.readInt() == 0) { null } else { parcelableCreator<Color>().createFromParcel(parcel) }
             return PromotionTagStyle(icon, tintColor, backgroundColor)
         }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import com.microblink.recognition.core.internal.OSBuilds
+import com.microblink.recognition.core.internal.greaterThanOr33
 import kotlinx.coroutines.launch
 
 /**
@@ -22,7 +22,7 @@ class RecognitionFragment : Fragment() {
     /**
      * View model which manages the image analysis and product recognition pipeline.
      */
-    private lateinit var viewModel: RecognitionViewModel
+    internal lateinit var viewModel: RecognitionViewModel
 
     /**
      * Instantiates the Fragment by instantiating its view model using provided arguments.
@@ -34,7 +34,7 @@ class RecognitionFragment : Fragment() {
         // call with a safe cast. If the arguments are missing, or the stored value is not
         // RecognitionSettings, a default-built instance is used.
         val settings = arguments?.let { args ->
-            if(OSBuilds.greaterThanOr33()) {
+            if(greaterThanOr33()) {
                 args.getParcelable(OPTIONS_KEY, RecognitionSettings::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -52,14 +52,14 @@ class RecognitionFragment : Fragment() {
     private fun observeProducts() {
         // Collection runs in the fragment's lifecycleScope and is cancelled when the fragment is
         // destroyed.
-        lifecycleScope.launch(block = ProductsObserverLauncher(this@RecognitionFragment))
+        lifecycleScope.launch { ProductsObserverLauncher(this@RecognitionFragment).launch() }
     }
 
     /**
      * Observes the media stream.
      */
     private fun observeMedia() {
-        lifecycleScope.launch(block = MediaObserverLauncher(this@RecognitionFragment))
+        lifecycleScope.launch { MediaObserverLauncher(this@RecognitionFragment).launch() }
     }
 
     /**
@@ -114,7 +114,7 @@ class RecognitionFragment : Fragment() {
         // in onViewCreated run.
         instantiateViewModel()
         return ComposeView(requireContext()).apply {
-            setContent { DiscoveryContent() }
+            setContent { DiscoveryContent(this@RecognitionFragment).Content() }
         }
     }
 

@@ -5,6 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.microblink.recognition.camera.CameraResolution
 import com.microblink.recognition.camera.MediaOptions
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Universal settings definition.
@@ -49,7 +50,7 @@ class RecognitionSettings private constructor(
                 parcel.readParcelable(RecognitionSettings::class.java.classLoader)!!,
                 Theme.createFromParcel(parcel),
                 parcel.readParcelable(RecognitionSettings::class.java.classLoader)!!,
-                ProductsOptions.createFromParcel(parcel),
+                parcelableCreator<ProductsOptions>().createFromParcel(parcel),
                 UiOptions.createFromParcel(parcel))
         }
 

@@ -11,6 +11,7 @@ import com.microblink.recognition.camera.ui.internal.DiscoveryDecoratorStateHold
 import com.microblink.recognition.camera.ui.internal.ImageCaptureStateHolder
 import com.microblink.recognition.camera.ui.internal.ImageCaptureUseCase
 import com.microblink.recognition.camera.ui.internal.MediaOptionsManager
+import com.microblink.recognition.camera.ui.internal.NavState
 import com.microblink.recognition.camera.ui.internal.NavStateHolder
 import com.microblink.recognition.camera.ui.internal.Product
 import com.microblink.recognition.camera.ui.internal.ProductRecognitionUiState
@@ -26,6 +27,8 @@ import com.microblink.recognition.camera.ui.internal.TrackingState
 import com.microblink.recognition.camera.ui.internal.TrackingStateHolder
 import com.microblink.recognition.core.CloseableCoroutineScope
 import com.microblink.recognition.core.DetectionUseCase
+import com.microblink.recognition.core.LocationState
+import com.microblink.recognition.core.LocationUseCase
 import com.microblink.recognition.core.Media
 import com.microblink.recognition.core.MovementDetector
 import com.microblink.recognition.core.Products
@@ -36,6 +39,7 @@ import com.microblink.recognition.core.SessionUseCase
 import com.microblink.recognition.core.SurfaceResults
 import com.microblink.recognition.core.TrackingUseCase
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -54,13 +58,13 @@ class RecognitionViewModel(application: Application, val settings: RecognitionSe
     private val secure: Secure = RecognitionCameraSdk.secure
 
     /**The core SessionUseCase that is used for the lifetime of this view model */
-    private val sessionUseCase = SessionUseCase()
+    internal val sessionUseCase = SessionUseCase()
 
     /** Flow of SessionState which represents current status of Session */
     internal val session: StateFlow<SessionState> = sessionUseCase.session
 
     /** The [CloseableCoroutineScope] to manage long running asynchronous work (usecases)*/
-    private val closeableCoroutineScope = CloseableCoroutineScope(dispatcher = Dispatchers.Default)
+    internal val closeableCoroutineScope = CloseableCoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     /** CameraStateHolder manages camera state, pausing and resuming the camera */
     private val cameraStateHolder = CameraStateHolder()
@@ -68,15 +72,15 @@ class RecognitionViewModel(application: Application, val settings: RecognitionSe
     /** The CameraUseCase that gives ability to capture images from live camera */
     internal val camera: CameraProvider = CameraUseCase(
         flow = cameraStateHolder.state,
-        cameraSettingsConfigurator = CameraSettingsConfigurator(appContext = application, viewModelScope = this)
+        cameraSettingsConfigurator = CameraSettingsConfigurator(application, this)
     )
 
     /** The ImageCaptureUseCase that gives ability to take photo. */
-    private val imageCaptureUseCase: ImageCaptureUseCase by lazy {
+    internal val imageCaptureUseCase: ImageCaptureUseCase by lazy {
         // The lazy block runs on first access, which happens while the image capture state holder
         // below is built. By then camera and closeableCoroutineScope are already set, because they
         // are declared above.
-        ImageCaptureUseCase(application, camera, closeableCoroutineScope)
+        ImageCaptureFactory(application, this)()
     }
 
     /**
@@ -85,15 +89,15 @@ class RecognitionViewModel(application: Application, val settings: RecognitionSe
      */
     private val mediaOptionGenerator = MediaOptionsManager(
         context = application,
-        mediaOptionsAccessor = settings.mediaOptions(),
+        mediaOptions = settings.mediaOptions,
         session = session,
         scope = closeableCoroutineScope
     )
 
     /** The [ImageCaptureStateHolder] will manage visibility of captured image and its values */
     private val imageCaptureStateHolder = ImageCaptureStateHolder(
-        imageCaptureUseCase = imageCaptureUseCase,
-        scope = closeableCoroutineScope
+        useCase = imageCaptureUseCase,
+        coroutineScope = closeableCoroutineScope
     )
 
     /**
@@ -102,10 +106,10 @@ class RecognitionViewModel(application: Application, val settings: RecognitionSe
 
     /** The core [TrackingUseCase] that is used for live camera tracking */
     private val trackingUseCase = TrackingUseCase(
-        camera = camera,
-        scope = closeableCoroutineScope,
-        movementDetector = movementDetector,
-        tracked = TrackingDisabler
+        provider = camera,
+        coroutineScope = closeableCoroutineScope,
+        movement = movementDetector,
+        settings = TrackingDisabler
     )
 
     /** The [TrackingStateHolder] will manage [trackingUseCase] lifecycle */
@@ -120,29 +124,35 @@ class RecognitionViewModel(application: Application, val settings: RecognitionSe
 
     /** The core [DetectionUseCase] that handles detection on captured images */
     private val detectionUseCase = DetectionUseCase(
-        imageCaptured = imageCaptureUseCase.imageCaptured,
-        scope = closeableCoroutineScope,
-        detectionLoop = DetectionEnabler
+        source = imageCaptureUseCase.imageCaptured,
+        coroutineScope = closeableCoroutineScope,
+        settings = DetectionEnabler
     )
 
     /** The DetectionStateHolder will manage detection state produced by DetectionUseCase */
     private val detectionStateHolder = DetectionStateHolder(
         detectionUseCase = detectionUseCase,
-        scope = closeableCoroutineScope
+        coroutineScope = closeableCoroutineScope
     )
 
+    /** The LocationUseCase whose location goes with each products search; it re-checks the location permissions when told they changed */
+    private val locationUseCase = LocationUseCase(application, closeableCoroutineScope)
+
+    /** Flow of the device's location, which is None while it is unknown */
+    internal val location: StateFlow<LocationState> = locationUseCase.location
+
     /** The ProductsUseCase used to handle price/product lookup */
-    private val productsUseCase: ProductsUseCase by lazy {
+    internal val productsUseCase: ProductsUseCase by lazy {
         // The first access comes from productsUiStateHolder during construction. At that point
         // imageCaptureUseCase already exists because it was forced earlier.
-        ProductsUseCase(application, imageCaptureUseCase, closeableCoroutineScope)
+        ProductsUseCaseFactory(application, this)()
     }
 
     /** The ProductsUiStateHolder will manage product lookup call status on behalf of ProductsUseCase providing different state of products to UI */
     private val productsUiStateHolder =
         ProductsUiStateHolder(
-            usecase = productsUseCase,
-            scope = closeableCoroutineScope,
+            productsUseCase = productsUseCase,
+            coroutineScope = closeableCoroutineScope,
             secure = secure
         )
 
@@ -151,10 +161,10 @@ class RecognitionViewModel(application: Application, val settings: RecognitionSe
 
     /** DiscoveryDecoratorStateHolder combines capture result, detection result, products result and selected product into state needed by UI */
     private val discoveryDecoratorStateHolder = DiscoveryDecoratorStateHolder(
-        capture = imageCaptureStateHolder.state,
-        productsResult = productsUiStateHolder.state,
-        detections = detectionStateHolder.state,
-        selectedProduct = selectedProductStateHolder.state
+        imageStateFlow = imageCaptureStateHolder.state,
+        productsStateFlow = productsUiStateHolder.state,
+        detectionStateFlow = detectionStateHolder.state,
+        selectedProductFlow = selectedProductStateHolder.state
     )
 
     /** PromotionDetailsBottomSheetStateHolder keeps information which promotion is selected for the promotion details bottom sheet */
@@ -167,14 +177,14 @@ class RecognitionViewModel(application: Application, val settings: RecognitionSe
 
     /** ResultsPagerStateHolder holds the state of the results pager, based on products state and selected product */
     private val resultsPagerStateHolder = ResultsPagerStateHolder(
-        sourceState = productsUiStateHolder.state,
-        selectedProduct = selectedProductStateHolder.state
+        productsStateFlow = productsUiStateHolder.state,
+        selectedProductFlow = selectedProductStateHolder.state
     )
 
     /** StoreDisplayStateHolder will store product information and give it to UI */
     private val storeDisplayStateHolder = StoreDisplayStateHolder(
-        sourceState = productsUseCase.products(),
-        scope = closeableCoroutineScope
+        products = productsUseCase.products,
+        coroutineScope = closeableCoroutineScope
     )
 
     /** ResultsUiState represents combined results state from [discoveryDecoratorStateHolder], [resultsListBottomSheetStateHolder], [promotionDetailsBottomSheetStateHolder], [resultsPagerStateHolder] and [storeDisplayStateHolder] StateHolders. It gives a full state that holds all information needed to show complete UI of Product Recognition Screen */
@@ -193,7 +203,7 @@ class RecognitionViewModel(application: Application, val settings: RecognitionSe
     )
 
     /** When end product doesn't need all UI provided it can just listen for products result in form of [RecognitionResults<Products>] flow */
-    val productsResults: Flow<RecognitionResults<Products>> = productsUseCase.products()
+    val productsResults: Flow<RecognitionResults<Products>> = productsUseCase.products
 
     /** The camera provided medias which come from take picture, provided in this form of [SurfaceResults<Media>] flow */
     val mediaResults: Flow<SurfaceResults<Media>> = camera.capture()
@@ -202,10 +212,10 @@ class RecognitionViewModel(application: Application, val settings: RecognitionSe
     private val navStateHolder = NavStateHolder(imageCaptureStateHolder.state, closeableCoroutineScope)
 
     /** [StateFlow] of current navigation state. More info in [navStateHolder] property. */
-    internal val navState: StateFlow<Any> = navStateHolder.state.stateIn(
+    internal val navState: StateFlow<NavState> = navStateHolder.state.stateIn(
         scope = closeableCoroutineScope,
         started = SharingStarted.WhileSubscribed(),
-        initialValue = ProductRecognitionUiState.initial()
+        initialValue = NavState.IDLE
     )
 
     /**
@@ -215,6 +225,7 @@ class RecognitionViewModel(application: Application, val settings: RecognitionSe
     init {
         // Close the movement detector together with this view model
         addCloseable(movementDetector)
+        addCloseable(locationUseCase)
 
         // One session is created per view model; onCleared destroys it.
         createSession()
@@ -233,7 +244,7 @@ class RecognitionViewModel(application: Application, val settings: RecognitionSe
         // Every products emission finalizes the session, not only the first. Collection runs in
         // viewModelScope, so it stops when the view model is cleared, separately from
         // closeableCoroutineScope.
-        productsUseCase.products().onEach { sessionUseCase.finalize() }
+        productsUseCase.products.onEach { sessionUseCase.finalize() }
             .launchIn(viewModelScope)
     }
 
@@ -266,6 +277,15 @@ class RecognitionViewModel(application: Application, val settings: RecognitionSe
         // A promotion id from the previous results would otherwise stay selected against the new
         // results.
         promotionDetailsBottomSheetStateHolder.deselectPromotionId()
+    }
+
+    /**
+     * Called with the location permission result. The location use case re-checks the permissions
+     * itself, and asks for the location while one of them is granted.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    internal fun setLocationTrackingEnabled(enabled: Boolean) {
+        locationUseCase.onLocationPermissionChange()
     }
 
     /** When user taps on single product, the selected product is going to be stored as result of this call. */

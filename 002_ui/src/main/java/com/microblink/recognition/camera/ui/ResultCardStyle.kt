@@ -2,6 +2,7 @@ package com.microblink.recognition.camera.ui
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * This class contains parameters that allow you to change the style and theme of cards displayed after successful scan
@@ -111,16 +112,16 @@ class ResultCardStyle private constructor(
             // the same order as writeToParcel's writes. Reordering them would read a flag as color
             // data.
             override fun createFromParcel(parcel: Parcel) = ResultCardStyle(
-                titleTextColor = if (parcel.readInt() == 0) null else Color.CREATOR.createFromParcel(
+                titleTextColor = if (parcel.readInt() == 0) null else parcelableCreator<Color>().createFromParcel(
                     parcel
                 ),
-                subtitleTextColor = if (parcel.readInt() == 0) null else Color.CREATOR.createFromParcel(
+                subtitleTextColor = if (parcel.readInt() == 0) null else parcelableCreator<Color>().createFromParcel(
                     parcel
                 ),
-                detailsTextColor = if (parcel.readInt() == 0) null else Color.CREATOR.createFromParcel(
+                detailsTextColor = if (parcel.readInt() == 0) null else parcelableCreator<Color>().createFromParcel(
                     parcel
                 ),
-                backgroundColor = if (parcel.readInt() == 0) null else Color.CREATOR.createFromParcel(
+                backgroundColor = if (parcel.readInt() == 0) null else parcelableCreator<Color>().createFromParcel(
                     parcel
                 ),
             )

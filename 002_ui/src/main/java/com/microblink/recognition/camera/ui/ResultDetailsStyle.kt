@@ -2,6 +2,7 @@ package com.microblink.recognition.camera.ui
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Immutable set of optional style values for the result details view. The constructor is private,
@@ -180,47 +181,47 @@ class ResultDetailsStyle private constructor(
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        Icon.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<Icon>().createFromParcel(parcel)
                     },
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        Color.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<Color>().createFromParcel(parcel)
                     },
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        Icon.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<Icon>().createFromParcel(parcel)
                     },
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        Color.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<Color>().createFromParcel(parcel)
                     },
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        Color.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<Color>().createFromParcel(parcel)
                     },
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        Color.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<Color>().createFromParcel(parcel)
                     },
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        Color.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<Color>().createFromParcel(parcel)
                     },
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        Color.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<Color>().createFromParcel(parcel)
                     },
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        Color.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<Color>().createFromParcel(parcel)
                     }
                 )
             }

@@ -2,6 +2,7 @@ package com.microblink.recognition.camera.ui
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Immutable optional style values for the result indicator. It is created only by Builder or by
@@ -115,27 +116,27 @@ class ResultIndicatorStyle private constructor(
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        Color.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<Color>().createFromParcel(parcel)
                     },
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        Icon.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<Icon>().createFromParcel(parcel)
                     },
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        Color.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<Color>().createFromParcel(parcel)
                     },
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        Color.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<Color>().createFromParcel(parcel)
                     },
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        Color.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<Color>().createFromParcel(parcel)
                     }
                 )
             }

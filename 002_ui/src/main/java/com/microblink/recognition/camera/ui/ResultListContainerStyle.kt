@@ -2,6 +2,7 @@ package com.microblink.recognition.camera.ui
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Immutable optional colors for the result list container and its sheet. All fields are Color,
@@ -144,37 +145,37 @@ class ResultListContainerStyle private constructor(
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        Color.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<Color>().createFromParcel(parcel)
                     },
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        Color.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<Color>().createFromParcel(parcel)
                     },
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        Color.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<Color>().createFromParcel(parcel)
                     },
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        Color.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<Color>().createFromParcel(parcel)
                     },
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        Color.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<Color>().createFromParcel(parcel)
                     },
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        Color.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<Color>().createFromParcel(parcel)
                     },
                     if (parcel.readInt() == 0) {
                         null
                     } else {
-                        Color.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<Color>().createFromParcel(parcel)
                     }
                 )
             }

@@ -2,6 +2,7 @@ package com.microblink.recognition.camera.ui
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Style for the "scan again" button.
@@ -25,11 +26,11 @@ class ScanAgainButtonStyle private constructor(
             // Fields are read in the order writeToParcel writes them. Each field is preceded by an
             // int flag, where 0 means null. Reordering either side shifts every field after it.
             override fun createFromParcel(parcel: Parcel): ScanAgainButtonStyle = ScanAgainButtonStyle(
-                backgroundColor = if (parcel.readInt() == 0) null else Color.CREATOR.createFromParcel(parcel),
-                icon = if (parcel.readInt() == 0) null else Icon.CREATOR.createFromParcel(parcel),
-                iconTintColor = if (parcel.readInt() == 0) null else Color.CREATOR.createFromParcel(parcel),
+                backgroundColor = if (parcel.readInt() == 0) null else parcelableCreator<Color>().createFromParcel(parcel),
+                icon = if (parcel.readInt() == 0) null else parcelableCreator<Icon>().createFromParcel(parcel),
+                iconTintColor = if (parcel.readInt() == 0) null else parcelableCreator<Color>().createFromParcel(parcel),
                 text = if (parcel.readInt() == 0) null else Text.CREATOR.createFromParcel(parcel),
-                textColor = if (parcel.readInt() == 0) null else Color.CREATOR.createFromParcel(parcel)
+                textColor = if (parcel.readInt() == 0) null else parcelableCreator<Color>().createFromParcel(parcel)
             )
 
             override fun newArray(size: Int): Array<ScanAgainButtonStyle?> = arrayOfNulls(size)

@@ -6,12 +6,11 @@ import com.microblink.recognition.core.RecognitionResults
 internal class SessionHandler(
     private val viewModel: RecognitionViewModel
 ) {
-    fun handle(result: RecognitionResults) {
+    fun handle(result: RecognitionResults<Products>) {
         // Only Found results carrying a non-null session reach onApiSession; all others are
         // ignored.
-        if (result is RecognitionResults.Found<*>) {
-            // Throws ClassCastException if the Found data is not Products.
-            val session = (result.data as Products).session()
+        if (result is RecognitionResults.Found) {
+                        val session = result.data.session
             session?.let { viewModel.sessionUseCase.onApiSession(it) }
         }
     }

@@ -7,7 +7,7 @@ import androidx.navigation.compose.composable
 import com.microblink.recognition.camera.ui.internal.CameraScreen
 import com.microblink.recognition.camera.ui.internal.ResultsScreen
 
-private class StaticDiscoveryNavHostLambda(
+internal class StaticDiscoveryNavHostLambda(
     private val navController: NavHostController,
     private val viewModel: RecognitionViewModel,
     private val onBack: () -> Unit

@@ -5,7 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.navigation.NavHostController
 import com.microblink.recognition.camera.ui.internal.NavState
 
-private class StaticDiscoveryNavigationEffect(
+internal class StaticDiscoveryNavigationEffect(
     private val navController: NavHostController,
     private val navState: State<NavState?>
 ) {

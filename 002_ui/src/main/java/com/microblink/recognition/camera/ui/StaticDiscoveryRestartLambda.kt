@@ -11,7 +11,7 @@ private class StaticDiscoveryRestartLambda(
         // Passes the existing view model rather than settings to StaticDiscovery.
         StaticDiscovery(
             viewModel = viewModel,
-            onBack = onBack
+            onClose = onBack
         )
     }
 }

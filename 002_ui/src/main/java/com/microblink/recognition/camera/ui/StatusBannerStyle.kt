@@ -2,6 +2,7 @@ package com.microblink.recognition.camera.ui
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * A style of a status banner.
@@ -21,8 +22,8 @@ class StatusBannerStyle private constructor(
             // Reads in the order writeToParcel writes. Each field is preceded by an int flag,
             // where 0 means null, so both sides must change together.
             override fun createFromParcel(parcel: Parcel): StatusBannerStyle = StatusBannerStyle(
-                textColor = if (parcel.readInt() == 0) null else Color.CREATOR.createFromParcel(parcel),
-                backgroundColor = if (parcel.readInt() == 0) null else Color.CREATOR.createFromParcel(parcel),
+                textColor = if (parcel.readInt() == 0) null else parcelableCreator<Color>().createFromParcel(parcel),
+                backgroundColor = if (parcel.readInt() == 0) null else parcelableCreator<Color>().createFromParcel(parcel),
                 noPromotionText = if (parcel.readInt() == 0) null else Text.CREATOR.createFromParcel(parcel)
             )
 

@@ -2,6 +2,7 @@ package com.microblink.recognition.camera.ui
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * A style for the store display component.
@@ -21,9 +22,9 @@ class StoreDisplayStyle private constructor(
             // Reads in the order writeToParcel writes. Each field follows an int flag, where 0
             // means null.
             override fun createFromParcel(parcel: Parcel): StoreDisplayStyle = StoreDisplayStyle(
-                icon = if (parcel.readInt() == 0) null else Icon.CREATOR.createFromParcel(parcel),
-                iconTintColor = if (parcel.readInt() == 0) null else Color.CREATOR.createFromParcel(parcel),
-                textColor = if (parcel.readInt() == 0) null else Color.CREATOR.createFromParcel(parcel)
+                icon = if (parcel.readInt() == 0) null else parcelableCreator<Icon>().createFromParcel(parcel),
+                iconTintColor = if (parcel.readInt() == 0) null else parcelableCreator<Color>().createFromParcel(parcel),
+                textColor = if (parcel.readInt() == 0) null else parcelableCreator<Color>().createFromParcel(parcel)
             )
 
             override fun newArray(size: Int): Array<StoreDisplayStyle?> = arrayOfNulls(size)

@@ -2,6 +2,7 @@ package com.microblink.recognition.camera.ui
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Built directly, any field may be null. Theme.Builder.build() instead fills every field with a
@@ -36,7 +37,7 @@ data class Theme(
             // misaligns every later read.
             return Theme(
                 if (parcel.readInt() == 0) null else ThemeColors.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else BoundaryStyle.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<BoundaryStyle>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else StatusBannerStyle.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else PromotionBannerStyle.CREATOR.createFromParcel(
                     parcel
@@ -44,10 +45,10 @@ data class Theme(
                 if (parcel.readInt() == 0) null else PromotionTagStyle.CREATOR.createFromParcel(
                     parcel
                 ),
-                if (parcel.readInt() == 0) null else CloseButtonStyle.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<CloseButtonStyle>().createFromParcel(
                     parcel
                 ),
-                if (parcel.readInt() == 0) null else CameraButtonStyle.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<CameraButtonStyle>().createFromParcel(
                     parcel
                 ),
                 if (parcel.readInt() == 0) null else ResultIndicatorStyle.CREATOR.createFromParcel(
@@ -66,7 +67,7 @@ data class Theme(
                 if (parcel.readInt() == 0) null else StoreDisplayStyle.CREATOR.createFromParcel(
                     parcel
                 ),
-                if (parcel.readInt() == 0) null else PermissionOverlayStyle.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<PermissionOverlayStyle>().createFromParcel(
                     parcel
                 ),
             )

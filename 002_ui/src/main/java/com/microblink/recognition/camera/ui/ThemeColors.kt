@@ -2,6 +2,7 @@ package com.microblink.recognition.camera.ui
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ThemeColors(
     val primaryColor: Color,
@@ -31,9 +32,9 @@ data class ThemeColors(
     companion object CREATOR : Parcelable.Creator<ThemeColors> {
         override fun createFromParcel(parcel: Parcel): ThemeColors {
             return ThemeColors(
-                Color.CREATOR.createFromParcel(parcel),
-                Color.CREATOR.createFromParcel(parcel),
-                Color.CREATOR.createFromParcel(parcel)
+                parcelableCreator<Color>().createFromParcel(parcel),
+                parcelableCreator<Color>().createFromParcel(parcel),
+                parcelableCreator<Color>().createFromParcel(parcel)
             )
         }
 

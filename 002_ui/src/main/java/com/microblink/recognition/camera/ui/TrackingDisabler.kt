@@ -5,6 +5,6 @@ import com.microblink.recognition.core.TrackingSettings
 object TrackingDisabler : (TrackingSettings) -> Unit {
     override fun invoke(settings: TrackingSettings) {
         // Always switches tracking off; one stateless instance serves every caller.
-        settings.tracking(false)
+        settings.tracking = false
     }
 }

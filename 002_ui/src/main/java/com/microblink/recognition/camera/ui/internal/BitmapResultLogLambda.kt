@@ -11,5 +11,5 @@ internal class BitmapResultLogLambda(
      * is built.
      */
     override fun invoke(): String =
-        "Parsing bitmap result from: ${((results as SurfaceResults.Success<*>).data as Media).uri()?.path}"
+        "Parsing bitmap result from: ${((results as SurfaceResults.Success<*>).data as Media).uri?.path}"
 }

@@ -16,7 +16,7 @@ internal class BottomSheetExpandLambda(
     override fun invoke() {
         // Launched on the scope so the call returns immediately.
         scope.launch {
-            BottomSheetCollapser(scaffoldState)
+            BottomSheetCollapser(scaffoldState).invoke()
         }
     }
 

@@ -13,13 +13,13 @@ import kotlin.math.sqrt
 
 internal class BubblesDrawer(
     private val bubblesList: List<RecognitionBubbles>,
-    private val rectMapper: (Any) -> Any,
+    private val rectMapper: (RectF) -> RectF,
     private val alphaStates: List<State<*>>,
 ) : (DrawScope) -> Unit {
 
     override fun invoke(drawScope: DrawScope) {
         for (bubblesDecoration in bubblesList) {
-            val bubblesRect = rectMapper(bubblesDecoration.rect) as RectF
+            val bubblesRect = rectMapper(bubblesDecoration.rect)
             // Sort the edges with min and max so a mapped rect with swapped edges still gives left
             // below right and top below bottom.
             val left = min(bubblesRect.left, bubblesRect.right)

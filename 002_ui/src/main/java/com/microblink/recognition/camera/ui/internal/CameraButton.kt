@@ -9,8 +9,5 @@ import androidx.compose.ui.res.painterResource
 
 @Composable
 fun CameraButton(modifier: Modifier = Modifier, iconResId: Int, tint: Color, onClick: () -> Unit) {
-    // With contentDescription null, accessibility services get no label for the icon.
-    IconButton(onClick = onClick, modifier = modifier, content = {
-        Icon(painter = painterResource(iconResId), contentDescription = null, tint = tint)
-    })
+    IconButton(onClick = onClick, modifier = modifier, content = { CameraButtonIcon(iconResId, tint)() })
 }

@@ -29,9 +29,9 @@ internal fun CameraComponents(
     ) {
         CameraButton(
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            onCameraClick = onCameraClick,
-            drawable = ProductTheme.cameraButtonStyle.iconResId,
-            tintColor = ProductTheme.cameraButtonStyle.tintColor
+            onClick = onCameraClick,
+            iconResId = ProductTheme.cameraButtonStyle.iconResId,
+            tint = ProductTheme.cameraButtonStyle.tintColor
         )
 
         val verticalPadding = dimensionResource(id = R.dimen.session_display_padding_vertical)
@@ -41,7 +41,7 @@ internal fun CameraComponents(
         val alphaValue = if (visible) SESSION_ALPHA_MAX else SESSION_ALPHA_MIN
 
         SessionDisplay(
-            sessionState = state,
+            state = state,
             modifier = Modifier
                 .align(Alignment.Start)
                 .padding(vertical = verticalPadding, horizontal = horizontalPadding)

@@ -34,14 +34,14 @@ import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import com.microblink.recognition.camera.ui.R
 import com.microblink.recognition.camera.ui.RecognitionViewModel
 import com.microblink.recognition.core.SessionState
-import com.microblink.recognition.core.internal.OSBuilds
+import com.microblink.recognition.core.internal.lessThanOrPie
 
 /**
  * Storage permission is requested only on Pie and older; every entry in this list must be granted
  * before the camera is shown.
  */
 private val cameraPermissions = mutableListOf(Manifest.permission.CAMERA).apply {
-    if (OSBuilds.lessThanOrPie()) add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    if (lessThanOrPie()) add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 }
 
 /**
@@ -98,10 +98,10 @@ fun CameraScreen(
             DiscoveryCamera(model.camera)
             CameraOverlay(
                 trackingState = tracking,
-                regionOfInterest = model.settings.regionOfInterest(),
+                regionOfInterest = model.settings.regionOfInterest,
                 session = session,
-                showSessionId = model.settings.uiOptions().shouldShowSessionId(),
-                onAction = { model.onAction() },
+                showSessionId = model.settings.uiOptions.shouldShowSessionId,
+                onAction = { model.captureImage() },
                 onClose = onClose
             )
         } else {
@@ -167,8 +167,8 @@ internal fun CameraOverlay(
         CameraComponents(
             modifier = Modifier.align(Alignment.BottomCenter),
             state = session,
-            showSessionId = showSessionId,
-            onAction = onAction
+            visible = showSessionId,
+            onCameraClick = onAction
         )
     }
 }
@@ -186,8 +186,8 @@ internal fun EmptyCamera() {
         CameraComponents(
             modifier = Modifier.align(Alignment.BottomCenter),
             state = SessionState.Idle,
-            showSessionId = false,
-            onAction = {}
+            visible = false,
+            onCameraClick = {}
         )
     }
 }
@@ -197,6 +197,6 @@ internal fun CloseButton(modifier: Modifier = Modifier, onClose: () -> Unit) {
     IconButton(
         onClick = onClose,
         modifier = modifier.padding(dimensionResource(R.dimen.camera_close_btn_padding)),
-        content = { Icon(Icons.Filled.Close, contentDescription = null) }
+        content = { CloseIconLambda() }
     )
 }

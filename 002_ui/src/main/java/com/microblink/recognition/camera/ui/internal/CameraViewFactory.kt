@@ -6,11 +6,11 @@ import android.widget.FrameLayout
 
 import com.microblink.recognition.camera.CameraView
 
-internal object CameraViewFactory : Function1<Context, View> {
+internal object CameraViewFactory : Function1<Context, CameraView> {
     /**
      * MATCH_PARENT makes the camera view fill whatever container hosts it.
      */
-    override fun invoke(ctx: Context): View {
+    override fun invoke(ctx: Context): CameraView {
         val cameraView = CameraView(ctx)
         cameraView.layoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,

@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class CapturedBitmapCollector(
     scope: CoroutineScope, private val useCase: ImageCaptureUseCase
-) : FlowCollector<SurfaceResults> {
+) : FlowCollector<SurfaceResults<Media>> {
 
-    override suspend fun emit(results: SurfaceResults) {
+    override suspend fun emit(results: SurfaceResults<Media>) {
         handleResults(results)
     }
 
@@ -20,7 +20,7 @@ internal class CapturedBitmapCollector(
      * Each input causes exactly one emission to _capturedBitmap. Read errors are sent on as
      * Failure instead of being thrown to the collector.
      */
-    private suspend fun handleResults(results: SurfaceResults) {
+    private suspend fun handleResults(results: SurfaceResults<Media>) {
         when (results) {
             is SurfaceResults.Success -> {
                 try {
@@ -29,9 +29,9 @@ internal class CapturedBitmapCollector(
                     }
                     // Success data must be Media; a different type throws, and the catch below
                     // reports it.
-                    val pictureUri = (results.data as Media).uri()
+                    val pictureUri = (results.data as Media).uri
                     val bitmap = pictureUri?.let {
-                        readImageFromDisk(useCase.context, it, useCase.regionOfInterest)
+                        useCase.context.readImageFromDisk(it, useCase.regionOfInterest)
                     }
                     val bitmapResults = if (bitmap != null) {
                         SurfaceResults.Success(BitmapSource(BitmapSourceBuilderAction(bitmap)))

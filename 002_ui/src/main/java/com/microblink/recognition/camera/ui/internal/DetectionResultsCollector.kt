@@ -12,9 +12,9 @@ internal class DetectionResultsCollector(private val holder: DetectionStateHolde
         holder.detections.value = when(results) {
             is RecognitionResults.Found -> results.data.let { processed ->
                 DetectionState.Found(
-                    detections = processed.detections().map { detection ->
+                    detectedObjects = processed.detections.map { detection ->
                         DetectedObject(
-                            box = detection.toRect()
+                            position = detection.toRect()
                         )
                     }
                 )

@@ -23,8 +23,8 @@ internal class DetectionStateHolder(
      */
     init {
         detectionUseCase
-            .detection()
-            .onEach(DetectionResultsCollector(this))
+            .detection
+            .onEach(DetectionResultsCollector(this)::collect)
             .launchIn(coroutineScope)
     }
 

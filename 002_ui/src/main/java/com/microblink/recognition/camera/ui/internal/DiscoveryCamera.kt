@@ -15,7 +15,7 @@ fun DiscoveryCamera(provider: CameraProvider) {
     if (provider !is CameraUseCase) return
     // The factory builds the view once; update runs after creation and again on recomposition.
     AndroidView(
-        factory = CameraViewFactory.instance,
+        factory = CameraViewFactory,
         modifier = Modifier.fillMaxSize(),
         update = CameraViewStarter(lifecycleOwner, provider)
     )

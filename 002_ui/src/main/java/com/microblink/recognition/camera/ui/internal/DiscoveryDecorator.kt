@@ -19,9 +19,10 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.IntSize
 import kotlin.random.Random
+import androidx.compose.ui.geometry.center
 
 @Composable
-fun DiscoveryDecorator(
+internal fun DiscoveryDecorator(
     modifier: Modifier,
     bottomPadding: Dp,
     containerSize: IntSize,
@@ -81,9 +82,9 @@ private fun DiscoveryDecoratorLoadingResults(
             )
 
             RecognitionOverlay(
-                bubbles = bubbles,
-                detectionColorsCount = DETECTION_BUBBLES_COUNT,
-                scaleFactor = remember(scaleFactor.scaleX, scaleFactor.scaleY) {
+                detections = bubbles,
+                frameSize = DETECTION_BUBBLES_COUNT,
+                transform = remember(scaleFactor.scaleX, scaleFactor.scaleY) {
                     // Maps a detected object's frame from image to screen coordinates
                     { rect: RectF ->
                         RectF(
@@ -154,14 +155,14 @@ private fun DiscoveryDecoratorFoundResults(
                 // converted to dp.
                 PulsatingAnnotation(
                     count = product.promotionCount,
-                    left = with(LocalDensity.current) { (productFrame.topLeft.x * scaleFactor.scaleX).toDp() },
-                    top = with(LocalDensity.current) { (productFrame.topLeft.y * scaleFactor.scaleY).toDp() },
-                    size = DpSize(
+                    offsetX = with(LocalDensity.current) { (productFrame.topLeft.x * scaleFactor.scaleX).toDp() },
+                    offsetY = with(LocalDensity.current) { (productFrame.topLeft.y * scaleFactor.scaleY).toDp() },
+                    containerSize = DpSize(
                         width = with(LocalDensity.current) { (productFrame.width * scaleFactor.scaleX).toDp() },
                         height = with(LocalDensity.current) { (productFrame.height * scaleFactor.scaleY).toDp() }
                     ),
-                    selected = results.selectedProduct == product,
-                    action = {
+                    isSelected = results.selectedProduct == product,
+                    onClick = {
                         beforeSelect()
                         onProductSelected(product)
                     }

@@ -1,6 +1,6 @@
 package com.microblink.recognition.camera.ui.internal
 
-import com.microblink.recognition.camera.ui.internal.mappers.DecoratorStateMapper
+import com.microblink.recognition.camera.ui.internal.mappers.toDecoratorState
 import com.microblink.recognition.camera.ui.internal.models.ProductsUiModelState
 
 internal class DiscoveryDecoratorStateCombiner(private val stateHolder: DiscoveryDecoratorStateHolder) {
@@ -13,9 +13,9 @@ internal class DiscoveryDecoratorStateCombiner(private val stateHolder: Discover
         imageCaptureState: ImageCaptureState,
         productsState: ProductsUiModelState,
         detectionState: DetectionState,
-        product: Product
+        product: Product?
     ): DiscoveryDecoratorState = when (productsState) {
-        is ProductsUiModelState.Found -> DecoratorStateMapper.toDecoratorState(productsState, stateHolder.unwrap(imageCaptureState), product)
+        is ProductsUiModelState.Found -> productsState.toDecoratorState(stateHolder.unwrap(imageCaptureState), product)
         is ProductsUiModelState.NoResults -> DiscoveryDecoratorState.NoResultsFound(stateHolder.unwrap(imageCaptureState))
         is ProductsUiModelState.None -> if (imageCaptureState is ImageCaptureState.ImageCaptured)
             // Detected objects are passed only when detection found some, otherwise an empty list.

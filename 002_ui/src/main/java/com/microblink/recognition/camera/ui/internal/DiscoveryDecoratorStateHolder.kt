@@ -23,7 +23,7 @@ internal class DiscoveryDecoratorStateHolder(
         productsStateFlow,
         detectionStateFlow,
         selectedProductFlow,
-        DiscoveryDecoratorStateCombiner(this),
+        DiscoveryDecoratorStateCombiner(this)::combine,
     )
 
     /**
@@ -31,7 +31,7 @@ internal class DiscoveryDecoratorStateHolder(
      */
     fun unwrap(captureState: ImageCaptureState): Bitmap? {
         return when (captureState) {
-            is ImageCaptureState.ImageCaptured -> captureState.image.bitmap()
+            is ImageCaptureState.ImageCaptured -> captureState.image.bitmap
             else -> null
         }
     }

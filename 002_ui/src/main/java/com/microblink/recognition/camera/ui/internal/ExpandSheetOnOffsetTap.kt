@@ -10,8 +10,8 @@ internal class ExpandSheetOnOffsetTap(
     private val scope: CoroutineScope,
     private val viewModel: RecognitionViewModel,
     private val scaffoldState: BottomSheetScaffoldState,
-) {
-    operator fun invoke(offset: Offset) {
+) : (Offset) -> Unit {
+    override operator fun invoke(offset: Offset) {
         // The tap offset is ignored, so any tap does the same thing; the work is launched in scope
         // so the tap handler returns without waiting.
         scope.launch {

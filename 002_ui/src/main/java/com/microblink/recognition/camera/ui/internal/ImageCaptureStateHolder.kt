@@ -25,7 +25,7 @@ internal class ImageCaptureStateHolder(
      */
     init {
         useCase.imageCaptured
-            .onEach(ImageCaptureResultCollector(this))
+            .onEach(ImageCaptureResultCollector(this)::collect)
             .launchIn(coroutineScope)
     }
 

@@ -23,29 +23,29 @@ import kotlinx.coroutines.launch
  * @param events events emitter.
  */
 class ImageCaptureUseCase(
-    private val context: Context,
-    private val regionOfInterest: RectF,
+    internal val context: Context,
+    internal val regionOfInterest: RectF,
     private val coroutineScope: CloseableCoroutineScope,
-    private val imageSource: CameraCapture,
-    private val events: Events = BlinkRecognitionSdk.events
+    internal val imageSource: CameraCapture,
+    internal val events: Events = BlinkRecognitionSdk.events
 ) {
 
     /**
      * There is no replay or buffer. Results emitted while nothing collects imageCaptured are
      * dropped, and emit waits for active collectors.
      */
-    private val _capturedBitmap = MutableSharedFlow<SurfaceResults<BitmapSource>>()
+    internal val _capturedBitmap = MutableSharedFlow<SurfaceResults<BitmapSource>>()
 
     /**
      * Captured images.
      */
-    val imageCaptured: Flow<SurfaceResults<BitmapSource>> = _capturedBitmap.filter { it.results.isNotEmpty() }
+    val imageCaptured: Flow<SurfaceResults<BitmapSource>> = _capturedBitmap
 
     init {
         // Capturing starts as soon as the object is constructed and lasts as long as the given
         // scope.
         coroutineScope.launch {
-            imageSource.captureBitmaps(context, regionOfInterest, events).collect { _capturedBitmap.emit(it) }
+            CaptureCollectionJob(this@ImageCaptureUseCase).invoke(this)
         }
     }
 }

@@ -7,14 +7,14 @@ import java.io.File
 /**
  * Moves a session's temporary files into its session directory through the manager.
  */
-class MediaFilesCopier(private val manager: MediaOptionsManager) {
+internal class MediaFilesCopier(private val manager: MediaOptionsManager) {
     suspend fun copy(session: Session) {
         manager.events.log(message = NewSessionMigrationLog(session))
         val dir = manager.mediaOptions.file() ?: manager.defaultDirectory()
         val tmpDir = manager.tmpDirectory(dir, session)
         val sessionDir = manager.sessionDirectory(dir, session)
         // A session without an id copies nothing, but the migration log entry is still written.
-        if (session.id() == null) return
+        if (session.id == null) return
 
         // Bottom-up walk of regular files only. Subdirectories are flattened, so same-named files
         // from different folders map to one destination.

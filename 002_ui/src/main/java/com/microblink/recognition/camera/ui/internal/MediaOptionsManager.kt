@@ -33,8 +33,8 @@ internal class MediaOptionsManager(
     private fun observeSessionCreation() =
         session
             .mapNotNull { (it as? SessionState.Created)?.session }
-            .distinctUntilChanged(SessionIdComparator.instance)
-            .onEach(MediaFilesCopier(this))
+            .distinctUntilChanged(SessionIdComparator)
+            .onEach(MediaFilesCopier(this)::copy)
             .launchIn(scope)
 
     private fun directory(): File {
@@ -42,7 +42,7 @@ internal class MediaOptionsManager(
         // With no session, files go straight into the base directory.
         val session = session.value.session() ?: return dir
 
-        return if (session.id() == null) {
+        return if (session.id == null) {
             // When the session is temporary, move the file in a temporary directory first.
             tmpDirectory(dir, session)
         } else {
@@ -54,10 +54,10 @@ internal class MediaOptionsManager(
     internal fun defaultDirectory(): File = File(context.filesDir, DEFAULT_DIR)
 
     internal fun sessionDirectory(directory: File, session: Session): File =
-        directory.let { (session.id() ?: session.internalId())?.let { id -> File(directory, id) } ?: directory }
+        directory.let { (session.id ?: session.internalId)?.let { id -> File(directory, id) } ?: directory }
 
     internal fun tmpDirectory(directory: File, session: Session): File =
-        directory.let { session.internalId()?.let { id -> File(directory, id) } ?: directory }
+        directory.let { session.internalId?.let { id -> File(directory, id) } ?: directory }
 
     private fun frameFileName(format: MediaFormat): String =
         "${System.currentTimeMillis()}.${format.value}"
@@ -65,7 +65,7 @@ internal class MediaOptionsManager(
     internal suspend fun copyFile(source: File, destination: File) {
         // Runs FileCopyAction on the IO dispatcher so the caller's thread isn't blocked by disk
         // work.
-        withContext(Dispatchers.IO, FileCopyAction(destination, source))
+        withContext(Dispatchers.IO) { FileCopyAction(destination, source).invoke() }
     }
 
     internal fun create(): MediaOptions? {

@@ -16,7 +16,7 @@ internal class NavStateHolder(
     /**
      * Starts IDLE until the capture-state handler or navigateToCamera changes it.
      */
-    private val _state: MutableStateFlow<NavState> = MutableStateFlow(NavState.IDLE)
+    internal val _state: MutableStateFlow<NavState> = MutableStateFlow(NavState.IDLE)
 
     override val state: Flow<NavState> = _state
 
@@ -28,7 +28,7 @@ internal class NavStateHolder(
      */
     init {
         imageCaptureState
-            .onEach(ImageCaptureNavigation(this))
+            .onEach { ImageCaptureNavigation(it, this) }
             .launchIn(coroutineScope)
     }
 

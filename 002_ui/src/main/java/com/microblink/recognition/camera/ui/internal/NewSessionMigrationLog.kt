@@ -6,7 +6,7 @@ import com.microblink.recognition.core.Session
  * Builds the message only when invoked, so the session is turned into a string only if the log is
  * written.
  */
-private class NewSessionMigrationLog(private val session: Session) : () -> String {
+internal class NewSessionMigrationLog(private val session: Session) : () -> String {
     override fun invoke(): String {
         return "New API session detected $session, migrating images from tmp directory to session " +
                 "directory"

@@ -1,6 +1,7 @@
 package com.microblink.recognition.camera.ui.internal
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.Modifier
 
 /**
@@ -9,7 +10,7 @@ import androidx.compose.ui.Modifier
 @Composable
 internal fun NotchComposable(
     modifier: Modifier,
-    onNotchChange: (Int) -> Unit,
+    onNotchChange: (Offset) -> Unit,
 ) {
     Notch(modifier, onNotchChange)
 }

@@ -15,8 +15,8 @@ internal class PagerIndicatorContent(
     @Composable
     operator fun invoke() {
         PagerIndicator(
-            pagerState = pagerState,
-            pageCount = pageCount,
+            state = pagerState,
+            pages = pageCount,
             modifier = modifier,
         )
     }

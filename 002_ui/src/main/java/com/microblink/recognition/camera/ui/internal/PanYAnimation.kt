@@ -8,9 +8,6 @@ internal class PanYAnimation(
 ) {
     suspend fun invoke() {
         // Only panOffset.y is animated here; the X component is ignored.
-        com.microblink.recognition.camera.ui.internal.animateToWithCheck(
-            panZoomState.animatablePanY,
-            panOffset.y
-        )
+        panZoomState.animatablePanY.animateToWithCheck(panOffset.y)
     }
 }

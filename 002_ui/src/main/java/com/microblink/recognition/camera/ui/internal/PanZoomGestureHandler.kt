@@ -12,8 +12,8 @@ internal class PanZoomGestureHandler(
 ) : (Offset, Float, PointerInputChange) -> Unit {
     override fun invoke(centroid: Offset, zoomFactor: Float, pointerInputChange: PointerInputChange) {
         // Read once so the launched step and the consume check agree.
-        val isZoomed = panZoomState.isZoomed()
-        scope.launch { PanZoomGestureSuspend(panZoomState, isZoomed, centroid, zoomFactor) }
+        val isZoomed = panZoomState.isZoomed
+        scope.launch(block = PanZoomGestureSuspend(panZoomState, isZoomed, centroid, zoomFactor))
         // Unzoomed gestures stay unconsumed for other handlers.
         if (isZoomed) pointerInputChange.consume()
     }

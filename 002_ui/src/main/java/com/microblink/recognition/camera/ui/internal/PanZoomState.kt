@@ -8,9 +8,9 @@ import kotlinx.coroutines.launch
 
 class PanZoomState {
 
-    private val animatablePanX = Animatable(PAN_DEFAULT.x)
-    private val animatablePanY = Animatable(PAN_DEFAULT.y)
-    private val animatableZoom = Animatable(ZOOM_DEFAULT)
+    internal val animatablePanX = Animatable(PAN_DEFAULT.x)
+    internal val animatablePanY = Animatable(PAN_DEFAULT.y)
+    internal val animatableZoom = Animatable(ZOOM_DEFAULT)
         .apply {
             // Bounds clamp every snapTo, so gesture zoom never leaves 0.5–2.
             updateBounds(
@@ -110,7 +110,7 @@ class PanZoomState {
 /**
  * Skips starting an animation when the value is already at the target.
  */
-private suspend fun Animatable<Float, *>.animateToWithCheck(newValue: Float) {
+internal suspend fun Animatable<Float, *>.animateToWithCheck(newValue: Float) {
     if (this.value != newValue) {
         animateTo(newValue)
     }

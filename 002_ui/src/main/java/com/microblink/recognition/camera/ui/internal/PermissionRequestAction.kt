@@ -1,5 +1,6 @@
 package com.microblink.recognition.camera.ui.internal
 
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -7,6 +8,7 @@ import android.provider.Settings
 
 import com.google.accompanist.permissions.MultiplePermissionsState
 
+@OptIn(ExperimentalPermissionsApi::class)
 internal class PermissionRequestAction(
     private val permissionsState: MultiplePermissionsState,
     private val context: Context

@@ -13,16 +13,15 @@ import com.microblink.recognition.camera.ui.R
  * Renders the product at the given index full width, reusing the promotion item margin, with no
  * click handler. The index must be within items.
  */
-class ProductItemContent(private val items: List<ResultItemModel.Product>) :
-    @Composable LazyItemScope.(Int) -> Unit {
+internal class ProductItemContent(private val items: List<ResultItemModel.Product>) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun LazyItemScope.invoke(index: Int) {
         val product = items[index]
         ResultItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = dimensionResource(id = R.dimen.promotion_item_margin)),
-            item = product
+            model = product
         )
     }
 }

@@ -9,10 +9,10 @@ import com.microblink.recognition.camera.ui.R
  * Stateless header with a fixed resource title, so one shared instance serves every list that
  * shows it.
  */
-class ProductsHeaderContent : @Composable LazyItemScope.() -> Unit {
+class ProductsHeaderContent {
     @Composable
-    override fun LazyItemScope.invoke() {
-        ListHeaderProducts(title = R.string.products_all)
+    operator fun LazyItemScope.invoke() {
+        ListHeaderProducts(R.string.products_all)
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package com.microblink.recognition.camera.ui.internal
 
-import com.microblink.recognition.camera.ui.internal.mappers.ProductsMapper
+import com.microblink.recognition.camera.ui.internal.mappers.toProductsUiModelState
 import com.microblink.recognition.camera.ui.internal.models.ProductsUiModelState
 import com.microblink.recognition.core.Products
 import com.microblink.recognition.core.RecognitionResults
@@ -14,16 +14,14 @@ internal class ProductsResultsCollector(
     private val secure: Secure,
 ) {
 
-    suspend operator fun invoke(results: RecognitionResults) {
+    suspend operator fun invoke(results: RecognitionResults<Products>) {
         when (results) {
             is RecognitionResults.Failure -> {
                 uiStateHolder.products.value = ProductsUiModelState.NoResults
             }
 
             is RecognitionResults.Found -> {
-                // Found data must be Products; any other type throws ClassCastException here.
-                uiStateHolder.products.value =
-                    ProductsMapper.toProductsUiModelState((results.data as Products), secure)
+                uiStateHolder.products.value = results.data.toProductsUiModelState(secure)
             }
 
             RecognitionResults.None -> {

@@ -13,6 +13,6 @@ internal object ProductsSectionHeader {
      */
     @Composable
     operator fun invoke(): @Composable LazyItemScope.() -> Unit = {
-        SectionHeader(text = R.string.products_header)
+        SectionHeader(R.string.products_header)
     }
 }

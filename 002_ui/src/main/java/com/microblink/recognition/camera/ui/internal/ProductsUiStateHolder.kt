@@ -15,7 +15,7 @@ internal class ProductsUiStateHolder(
     secure: Secure
 ) : StateHolder<ProductsUiModelState, Unit>() {
 
-    private val products = MutableStateFlow<ProductsUiModelState>(ProductsUiModelState.None)
+    internal val products = MutableStateFlow<ProductsUiModelState>(ProductsUiModelState.None)
 
     override val params: Unit = Unit
 
@@ -25,8 +25,8 @@ internal class ProductsUiStateHolder(
      * Collection starts in the constructor and runs until coroutineScope is closed.
      */
     init {
-        productsUseCase.products()
-            .onEach(ProductsResultsCollector(this, secure))
+        productsUseCase.products
+            .onEach(ProductsResultsCollector(this, secure)::invoke)
             .launchIn(coroutineScope)
     }
 

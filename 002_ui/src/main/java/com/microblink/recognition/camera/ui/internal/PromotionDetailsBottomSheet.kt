@@ -26,6 +26,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
+import androidx.compose.material.rememberBottomSheetState
 
 /**
  * When expanded, the sheet content fills 95% of the available height.
@@ -53,7 +54,7 @@ internal fun PromotionDetailsBottomSheet(
 ) {
     val coroutineScope = rememberCoroutineScope()
     val scaffoldState = rememberBottomSheetScaffoldState(
-        bottomSheetState = BottomSheetState(BottomSheetValue.Collapsed)
+        bottomSheetState = rememberBottomSheetState(BottomSheetValue.Collapsed)
     )
     // Keyed on state, so each new state restarts the collector, and every restart skips whatever
     // value is current at that moment.
@@ -128,7 +129,7 @@ internal fun PromotionDetailsView(
             Divider()
         },
         {
-            PromotionTitleSlot(title = expanded.title)
+            PromotionTitleSlot(expanded)
         },
         {
             Divider()

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
  * Fixes state, dismiss callback and content at construction and passes all three unchanged to
  * PromotionDetailsBottomSheet.
  */
-class PromotionDetailsBottomSheetContent(
+internal class PromotionDetailsBottomSheetContent(
     private val state: PromotionDetailsBottomSheetState,
     private val onDismiss: () -> Unit,
     private val content: @Composable () -> Unit,
@@ -15,7 +15,7 @@ class PromotionDetailsBottomSheetContent(
     override fun invoke() {
         PromotionDetailsBottomSheet(
             state = state,
-            onDismiss = onDismiss,
+            onClick = onDismiss,
             content = content,
         )
     }

@@ -27,7 +27,7 @@ internal class PromotionDetailsBottomSheetStateHolder(
     override val state: Flow<PromotionDetailsBottomSheetState> = combine(
         productsStateFlow,
         _selectedID,
-        PromotionDetailsStateMapper()
+        ::PromotionDetailsStateMapper
     )
 
     internal fun selectPromotionId(id: Int) {

@@ -22,12 +22,12 @@ import com.microblink.recognition.camera.ui.R
  * Reads imageUrl from the Expanded state captured at construction, so another promotion needs a
  * new instance.
  */
-class PromotionDetailsContent(
+internal class PromotionDetailsContent(
     private val onClose: () -> Unit,
     private val expandedState: PromotionDetailsBottomSheetState.Expanded,
-) : @Composable BoxScope.() -> Unit {
+) {
     @Composable
-    override fun BoxScope.invoke() {
+    operator fun BoxScope.invoke() {
         // The same margin dimension is used for top and end, so the icon sits evenly inset from
         // the corner.
         Image(

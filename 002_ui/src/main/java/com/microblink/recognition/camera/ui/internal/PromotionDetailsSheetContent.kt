@@ -32,8 +32,8 @@ internal fun ColumnScope.PromotionDetailsSheetContent(
         if (sheetState is PromotionDetailsBottomSheetState.Expanded) {
             PromotionDetailsView(
                 modifier = Modifier.fillMaxSize(),
-                promotion = sheetState,
-                onCollapseClick = BottomSheetExpandLambda(
+                expanded = sheetState,
+                onClick = BottomSheetExpandLambda(
                     scaffoldState = scaffoldState,
                     scope = scope
                 )

@@ -1,6 +1,6 @@
 package com.microblink.recognition.camera.ui.internal
 
-import com.microblink.recognition.camera.ui.internal.mappers.BottomSheetMapper
+import com.microblink.recognition.camera.ui.internal.mappers.toPromotionDetailsBottomSheetState
 import com.microblink.recognition.camera.ui.internal.models.ProductsUiModelState
 
 internal fun PromotionDetailsStateMapper(
@@ -8,7 +8,7 @@ internal fun PromotionDetailsStateMapper(
     selectedIndex: Int,
 ): PromotionDetailsBottomSheetState =
     if (selectedIndex != -1 && productsState is ProductsUiModelState.Found) {
-        BottomSheetMapper.toPromotionDetailsBottomSheetState(productsState, selectedIndex)
+        productsState.toPromotionDetailsBottomSheetState(selectedIndex)
     } else {
         PromotionDetailsBottomSheetState.Collapsed
     }

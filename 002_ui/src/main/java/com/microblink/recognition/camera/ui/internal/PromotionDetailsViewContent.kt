@@ -16,7 +16,7 @@ internal class PromotionDetailsViewContent(
     operator fun invoke() {
         PromotionDetailsView(
             modifier = modifier,
-            expandedState = expandedState,
+            expanded = expandedState,
             onClick = onClick,
         )
     }

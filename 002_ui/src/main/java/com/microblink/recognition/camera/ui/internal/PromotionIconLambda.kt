@@ -31,7 +31,7 @@ internal object PromotionIconLambda : @Composable (RowScope) -> Unit {
                     )
                     .align(Alignment.CenterVertically)
             },
-            backgroundSize = DpSize(
+            size = DpSize(
                 dimensionResource(R.dimen.promotion_details_promotion_icon_background_size),
                 dimensionResource(R.dimen.promotion_details_promotion_icon_background_size)
             )

@@ -14,19 +14,19 @@ import com.microblink.recognition.camera.ui.RecognitionViewModel
  * Renders the promotion at the given index full width with a bottom margin. A click passes that
  * same promotion to the view model. The index must be within items.
  */
-class PromotionItemContent(
+internal class PromotionItemContent(
     private val items: List<ResultItemModel.Promotion>,
     private val viewModel: RecognitionViewModel
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun LazyItemScope.invoke(index: Int) {
         val promotion = items[index]
         ResultItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = dimensionResource(id = R.dimen.promotion_item_margin)),
-            item = promotion,
-            onClick = { viewModel.onPromotionClicked(promotion) }
+            model = promotion,
+            onClick = PromotionClickAction(viewModel, promotion)
         )
     }
 }

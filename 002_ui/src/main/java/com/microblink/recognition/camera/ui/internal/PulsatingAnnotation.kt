@@ -108,7 +108,7 @@ internal fun PulsatingAnnotation(
 }
 
 @Composable
-private fun PromotionAnnotationContent(
+internal fun PromotionAnnotationContent(
     promotionSize: Dp,
     backgroundSize: Dp,
     count: Int,
@@ -126,9 +126,9 @@ private fun PromotionAnnotationContent(
             .clickable(onClick = onClick)
             .padding(TAG_CLICKABLE_PADDING.dp)
             .size(promotionSize),
-        imageResId = style.promotionIconResId,
-        tint = style.promotionIconTintColor,
-        iconContainerSize = DpSize(backgroundSize, backgroundSize),
+        iconResId = style.promotionIconResId,
+        tintColor = style.promotionIconTintColor,
+        size = DpSize(backgroundSize, backgroundSize),
         backgroundColor = style.backgroundColor
     )
 
@@ -145,7 +145,7 @@ private fun PromotionAnnotationContent(
 }
 
 @Composable
-private fun ProductAnnotationContent(
+internal fun ProductAnnotationContent(
     size: Dp,
     onClick: () -> Unit
 ) {

@@ -4,5 +4,5 @@ internal object ResultDetailsStyleMissing {
     /**
      * Always throws IllegalStateException, so its Nothing result fits any expected type.
      */
-    operator fun invoke() = error("No ResultDetailsStyle provided")
+    operator fun invoke(): Nothing = error("No ResultDetailsStyle provided")
 }

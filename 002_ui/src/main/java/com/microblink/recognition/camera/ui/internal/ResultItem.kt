@@ -43,7 +43,7 @@ internal fun ResultItem(
             shape = RoundedCornerShape(dimensionResource(id = R.dimen.promotion_item_content_roundness)),
             backgroundColor = ProductTheme.resultCardStyle.backgroundColor,
             elevation = dimensionResource(id = R.dimen.promotion_item_card_elevation),
-            content = { ResultItemContent(onClick, model) }
+            content = { ResultItemContent(onClick, model)() }
         )
 
         Row(
@@ -59,9 +59,9 @@ internal fun ResultItem(
 
             if(tagText != null) {
                 PromotionBanner(
-                    tagText = tagText,
+                    text = tagText,
                     modifier = Modifier.align(Alignment.CenterVertically),
-                    contentPadding = PaddingValues(
+                    padding = PaddingValues(
                         horizontal = dimensionResource(id = R.dimen.promotion_item_banner_padding_horizontal),
                         vertical = dimensionResource(id = R.dimen.promotion_item_banner_padding_vertical)
                     )

@@ -23,7 +23,7 @@ internal class ResultsBottomSheetContent(
     @Composable
     operator fun ColumnScope.invoke() {
         // The notch is drawn in every state so the sheet can always be toggled.
-        Notch(toggleResultSheetAction = BottomSheetToggleHandler(scaffoldState, scope))
+        Notch(onTap = BottomSheetToggleHandler(scaffoldState, scope))
         // ResultsLazyListBuilder casts to FoundResults, so the list is built only in that state;
         // others show just the notch.
         if (uiState.resultsBottomSheetState is ResultsListBottomSheetState.FoundResults) {

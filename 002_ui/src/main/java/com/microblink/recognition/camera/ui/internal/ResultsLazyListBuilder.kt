@@ -16,22 +16,22 @@ internal class ResultsLazyListBuilder(
     override fun invoke(scope: LazyListScope) {
         // The store item appears only when requested and a store was found.
         if (showFoundHeader && uiState.storeDisplayState is StoreDisplayState.Found) {
-            scope.item { ResultsStoreDisplayItem(uiState) }
+            scope.item { ResultsStoreDisplayItem(uiState)(this) }
         }
-        scope.item { ResultsHeader() }
+        scope.item { ProductsSectionHeader()(this) }
 
         (uiState.resultsBottomSheetState as ResultsListBottomSheetState.FoundResults).promotions.ifEmpty { null }
             ?.let { promotions ->
-                scope.item { PromotionHeader() }
+                scope.item(content = productsWithPromoHeader)
                 // Reached only for a non-empty list, so no header stands alone; items have no
                 // keys.
-                scope.items(promotions.size, null, PromotionItemContentType(PromotionDefaultContentType, promotions), PromotionItemContent(promotions, viewModel))
+                scope.items(promotions.size, null, PromotionItemContentType(PromotionNoKey, promotions)) { with(PromotionItemContent(promotions, viewModel)) { invoke(it) } }
             }
 
         (uiState.resultsBottomSheetState as ResultsListBottomSheetState.FoundResults).products.ifEmpty { null }
             ?.let { products ->
-                scope.item { ResultsListHeader() }
-                scope.items(products.size, null, ProductItemContentType(ProductDefaultContentType, products), ProductItemContent(products))
+                scope.item { with(ProductsHeaderContent.instance) { invoke() } }
+                scope.items(products.size, null, ProductItemContentType(ProductNoKey, products)) { with(ProductItemContent(products)) { invoke(it) } }
             }
     }
 }

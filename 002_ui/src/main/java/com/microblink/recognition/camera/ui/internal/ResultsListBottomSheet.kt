@@ -52,11 +52,11 @@ internal fun ResultsListBottomSheet(
     // are found.
     BottomSheetScaffold(
         sheetContent = {
-            ResultsListSheetCrossfadeContent(
-                bottomSheetState = state,
-                sheetColumnContent = sheetColumnContent,
-                sheetBodyContent = sheetBodyContent
-            )
+            with(ResultsListSheetCrossfadeContent(
+                sheetState = state,
+                expandedContent = sheetBodyContent,
+                collapsedContent = sheetColumnContent
+            )) { invoke() }
         },
         scaffoldState = state,
         sheetShape = sheetShape,

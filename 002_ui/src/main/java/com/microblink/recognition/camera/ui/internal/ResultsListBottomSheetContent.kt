@@ -12,17 +12,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Fills the screen with the main content and lays the results sheet over it at the bottom. The
- * measured size reaches the content together with the peek height.
+ * measured size reaches the content together with the sheet height.
  */
 @Composable
 internal fun ResultsListBottomSheetContent(
-    content: @Composable BoxScope.(size: IntSize, actionsHeight: Dp) -> Unit,
-    peekHeight: Dp,
-    sheetOffset: Float,
-    sheetContent: @Composable ColumnScope.() -> Unit
+    contentOverlay: @Composable BoxScope.(size: IntSize, actionsHeight: Dp) -> Unit,
+    sheetHeight: Dp,
+    sheetRelativeHeight: Dp,
+    headerRowContent: @Composable RowScope.() -> Unit
 ) {
     // Starts as IntSize.Zero, so the first composition of content sees a zero size. A measured
     // size then recomposes it.
@@ -35,13 +36,13 @@ internal fun ResultsListBottomSheetContent(
         contentAlignment = Alignment.TopStart
     ) {
         // Emitted before the sheet, so the sheet draws on top of it in the Box.
-        content(actionsAreaSize.value, peekHeight)
+        contentOverlay(actionsAreaSize.value, sheetHeight)
 
         ResultsListBottomSheetContainer(
             modifier = Modifier.align(Alignment.BottomCenter),
-            peekHeight = peekHeight,
-            sheetOffset = sheetOffset,
-            sheetContent = sheetContent
+            containerHeight = sheetHeight,
+            rowHeight = sheetRelativeHeight,
+            content = headerRowContent
         )
     }
 }

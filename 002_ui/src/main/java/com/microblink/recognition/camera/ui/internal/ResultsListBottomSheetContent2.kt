@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.RowScope
 
 /**
  * Forwards all arguments in the same order to ResultsListBottomSheetContainer, including the
@@ -14,7 +15,7 @@ internal fun ResultsListBottomSheetContent(
     modifier: Modifier,
     minContainerHeight: Dp,
     maxContainerHeight: Dp,
-    content: @Composable ColumnScope.() -> Unit,
+    content: @Composable RowScope.() -> Unit,
 ) {
     ResultsListBottomSheetContainer(
         modifier,

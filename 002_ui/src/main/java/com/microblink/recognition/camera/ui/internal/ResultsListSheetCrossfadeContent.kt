@@ -17,13 +17,13 @@ import com.microblink.recognition.camera.ui.R
  * The sheet content switches between two slots with a fade whenever the collapsed flag of the
  * bottom sheet changes.
  */
-class ResultsListSheetCrossfadeContent(
+internal class ResultsListSheetCrossfadeContent(
     private val sheetState: BottomSheetScaffoldState,
     private val expandedContent: @Composable ColumnScope.() -> Unit,
     private val collapsedContent: @Composable ColumnScope.() -> Unit,
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun ColumnScope.invoke() {
+    operator fun ColumnScope.invoke() {
         // Keyed on a Boolean, so only collapse and expand trigger a fade.
         Crossfade(sheetState.bottomSheetState.isCollapsed) { isCollapsed ->
             Column(
@@ -37,9 +37,9 @@ class ResultsListSheetCrossfadeContent(
                     .background(ProductTheme.resultListContainerStyle.sheetBackgroundColor),
             ) {
                 if (isCollapsed) {
-                    expandedContent()
-                } else {
                     collapsedContent()
+                } else {
+                    expandedContent()
                 }
             }
         }

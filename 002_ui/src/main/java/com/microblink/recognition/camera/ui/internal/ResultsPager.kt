@@ -32,19 +32,20 @@ private const val PAGER_ALPHA_MIN = 0.0f
 internal fun ResultsPager(
     state: ResultsPagerState,
     modifier: Modifier = Modifier,
-    onItemClick: (Int) -> Unit,
+    onItemClick: (ResultItemModel) -> Unit,
 ) = Crossfade(
     targetState = state,
     modifier = modifier,
     animationSpec = tween(durationMillis = PAGER_ANIM_DURATION)
-) {
+) { pagerState ->
     ResultsPagerContent(
-        onItemClick = onItemClick
-    )
+        onItemClick = onItemClick,
+        flags = 0
+    )(pagerState)
 }
 
 @Composable
-private fun PagerIndicator(
+internal fun PagerIndicator(
     state: PagerState,
     pages: Int,
     modifier: Modifier = Modifier,

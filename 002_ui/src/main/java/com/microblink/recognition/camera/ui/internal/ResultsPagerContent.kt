@@ -33,14 +33,13 @@ internal class ResultsPagerContent(
                 horizontalAlignment = Alignment.Start,
             ) {
 
-                val pagerState = rememberPagerState()
+                val pagerState = rememberPagerState { items.size }
 
                 // The page count follows items.size, so an empty list gives a pager with no pages.
                 HorizontalPager(
                     state = pagerState,
                     contentPadding = PaddingValues(horizontal = dimensionResource(R.dimen.product_promotion_content_padding)),
                     pageSpacing = dimensionResource(R.dimen.product_promotion_item_spacing),
-                    pageCount = items.size,
                 ) { page ->
                     val model = items[page]
                     // Keyed on the callback and the model, so each page keeps the same lambda
@@ -67,8 +66,8 @@ internal class ResultsPagerContent(
                         .align(Alignment.CenterHorizontally)
                         .alpha(indicatorAlpha)
                         .padding(vertical = dimensionResource(id = R.dimen.product_promotion_pager_padding)),
-                    pagerState = pagerState,
-                    pagerSize = items.size,
+                    state = pagerState,
+                    pages = items.size,
                 )
             }
         }

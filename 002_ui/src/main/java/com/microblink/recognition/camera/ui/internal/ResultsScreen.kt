@@ -30,7 +30,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.compose.ExperimentalLifecycleComposeApi
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.microblink.recognition.camera.ui.R
 import com.microblink.recognition.camera.ui.RecognitionViewModel
@@ -41,7 +40,7 @@ import kotlinx.coroutines.delay
  * The promotion details sheet wraps the results content, and closing that sheet clears the
  * selected promotion in the model.
  */
-@OptIn(ExperimentalMaterialApi::class, ExperimentalLifecycleComposeApi::class)
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun ResultsScreen(model: RecognitionViewModel) {
     val coroutineScope = rememberCoroutineScope()
@@ -58,15 +57,9 @@ internal fun ResultsScreen(model: RecognitionViewModel) {
 
         PromotionDetailsBottomSheet(
             state = resultsState.promotionDetailsBottomSheetState,
-            onClosed = model::clearPromotionDetails
+            onClick = model::clearPromotionDetails
         ) {
-            ResultsScreenContent(
-                bottomSheetScaffoldState = scaffoldState,
-                model = model,
-                resultsState = resultsState,
-                coroutineScope = coroutineScope,
-                isNoResultsShown = isNoResultsShown
-            )
+            ResultsScreenContentLambda(scaffoldState, model, resultsState, coroutineScope, isNoResultsShown)()
         }
     }
 
@@ -75,7 +68,7 @@ internal fun ResultsScreen(model: RecognitionViewModel) {
 }
 
 @Composable
-private fun Notch(
+internal fun Notch(
     modifier: Modifier = Modifier,
     onTap: (Offset) -> Unit,
 ) {
@@ -110,7 +103,7 @@ private fun Notch(
  * remains, and trim() removes the leftover space.
  */
 @Composable
-private fun ResultsCounterText(modifier: Modifier, productsFound: Int, promotionsFound: Int) {
+internal fun ResultsCounterText(modifier: Modifier, productsFound: Int, promotionsFound: Int) {
     val productsFoundText =
         if (productsFound == 0) {
             ""
@@ -140,7 +133,7 @@ private fun ResultsCounterText(modifier: Modifier, productsFound: Int, promotion
 }
 
 @Composable
-private fun SectionHeader(@StringRes id: Int) {
+internal fun SectionHeader(@StringRes id: Int) {
     // uppercase() is locale-invariant, so no language-specific casing rules apply.
     Text(
         text = stringResource(id = id).uppercase(),
@@ -150,7 +143,7 @@ private fun SectionHeader(@StringRes id: Int) {
 }
 
 @Composable
-private fun ListHeader(modifier: Modifier, text: String) {
+internal fun ListHeader(modifier: Modifier, text: String) {
     Text(
         modifier = modifier,
         text = text,
@@ -161,7 +154,7 @@ private fun ListHeader(modifier: Modifier, text: String) {
 }
 
 @Composable
-private fun ListHeaderProducts(numberOfProducts: Int) {
+internal fun ListHeaderProducts(numberOfProducts: Int) {
     ListHeader(
         modifier = Modifier.padding(
             top = dimensionResource(id = R.dimen.result_list_header_padding_top),
@@ -175,7 +168,7 @@ private fun ListHeaderProducts(numberOfProducts: Int) {
  * Lists the store header, the name, and an address line only when the address is non-null.
  */
 @Composable
-private fun ResultsListStoreDisplay(
+internal fun ResultsListStoreDisplay(
     modifier: Modifier,
     storeState: StoreDisplayState.Found
 ) {
@@ -208,7 +201,7 @@ private fun ResultsListStoreDisplay(
  * effect and cancels the wait.
  */
 @Composable
-private fun NoResults(visible: Boolean, modifier: Modifier, onTimeout: () -> Unit) {
+internal fun NoResults(visible: Boolean, modifier: Modifier, onTimeout: () -> Unit) {
     if (visible) {
         // The effect is keyed on this action, so a new onTimeout restarts the full wait.
         val action = remember<suspend CoroutineScope.() -> Unit>(onTimeout) {
@@ -224,7 +217,7 @@ private fun NoResults(visible: Boolean, modifier: Modifier, onTimeout: () -> Uni
     AnimatedStatusBanner(
         modifier = modifier,
         visible = visible,
-        textId = ProductTheme.statusBannerStyle.noResultsTextResId
+        status = ProductTheme.statusBannerStyle.noResultsTextResId
     )
 }
 

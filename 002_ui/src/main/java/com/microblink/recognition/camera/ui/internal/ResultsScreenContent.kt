@@ -19,33 +19,33 @@ import kotlinx.coroutines.launch
 /**
  * Values are fixed per instance; changed uiState or hasNoResults need a new one.
  */
-class ResultsScreenContent(
+internal class ResultsScreenContent(
     private val sheetState: BottomSheetScaffoldState,
     private val viewModel: RecognitionViewModel,
     private val uiState: ProductRecognitionUiState,
     private val coroutineScope: CoroutineScope,
     private val hasNoResults: Boolean,
-) : @Composable BoxScope.(IntSize, Dp) -> Unit {
+) {
     @Composable
-    override fun BoxScope.invoke(scanLineSizing: IntSize, scanLinePadding: Dp) {
+    operator fun invoke(scope: BoxScope, scanLineSizing: IntSize, scanLinePadding: Dp) = with(scope) {
         // Children of the Box draw in call order: decorator lowest, then the no-results message,
         // then the pager on top.
         DiscoveryDecorator(
             modifier = Modifier.fillMaxSize(),
-            scanLinePadding = scanLinePadding,
-            scanLineSizing = scanLineSizing,
+            bottomPadding = scanLinePadding,
+            containerSize = scanLineSizing,
             state = uiState.discoveryDecoratorState,
-            onProductReferenceClick = viewModel::selectProductReference,
-            onResetSelectedProductReference = viewModel::resetSelectedProductReference,
-            onDecoratorClick = { coroutineScope.launch { sheetState.bottomSheetState.collapse() } },
+            onProductSelected = viewModel::selectProduct,
+            onTap = viewModel::resetSelectedProduct,
+            beforeSelect = { coroutineScope.launch { sheetState.bottomSheetState.collapse() } },
         )
 
         // Stays in the layout and only its visibility follows hasNoResults.
         NoResults(
             visible = hasNoResults,
             modifier = Modifier.align(Alignment.Center),
-            onScanAgain = ScanAgainFunction(
-                viewModel = viewModel,
+            onTimeout = ScanAgainFunction(
+                model = viewModel,
             ),
         )
 
@@ -55,7 +55,7 @@ class ResultsScreenContent(
                 .fillMaxWidth()
                 .align(Alignment.BottomCenter)
                 .padding(bottom = scanLinePadding),
-            onPromotionClick = { viewModel.onSelectedPromotionClick(it) },
+            onItemClick = { viewModel.onSelectedPromotionClick(it.id) },
         )
     }
 }

@@ -14,28 +14,27 @@ internal class ResultsScreenContentLambda(
     private val viewModel: RecognitionViewModel,
     private val uiState: ProductRecognitionUiState,
     private val scope: CoroutineScope,
-    private val storeEnabled: Boolean,
+    private val hasNoResults: Boolean,
 ) {
     @Composable
     operator fun invoke() {
-        // The row, header and footer use this settings flag, while the sheet body gets the
-        // storeEnabled constructor argument, so the two can differ.
-        val showStore = viewModel.settings.productsOptions().storeDetectionOptions().enabled()
-        val bottomSheetState = uiState.resultsBottomSheetState
+        // The row and the list show the store only when store detection is enabled in the
+        // settings; the captured frame shows the no-results banner while hasNoResults holds.
+        val showStore = viewModel.settings.productsOptions.storeDetectionOptions.enabled()
         ResultsListBottomSheet(
-            scaffoldState = sheetState,
-            bottomSheetPeekOptions = bottomSheetState,
-            bottomSheetContent = { _, _, _ ->
-                ResultsScreenContent(sheetState, viewModel, uiState, scope, storeEnabled)
+            state = sheetState,
+            resultsState = uiState.resultsBottomSheetState,
+            contentOverlay = { size, padding ->
+                ResultsScreenContent(sheetState, viewModel, uiState, scope, hasNoResults)(this, size, padding)
             },
-            resultRowContent = {
+            headerRowContent = {
                 ResultsScreenRowContent(viewModel, showStore, uiState)
             },
-            headerContent = {
-                ResultsScreenHeaderContent(uiState, scope, viewModel, sheetState)
+            sheetColumnContent = {
+                ResultsScreenHeaderContent(uiState, scope, viewModel, sheetState)(this)
             },
-            footerContent = {
-                ResultsBottomSheetContent(uiState, scope, sheetState, showStore, viewModel)
+            sheetBodyContent = {
+                with(ResultsBottomSheetContent(uiState, scope, sheetState, showStore, viewModel)) { invoke() }
             },
         )
     }

@@ -28,10 +28,10 @@ internal class ResultsScreenHeaderContent(
     @Composable
     operator fun invoke(columnScope: ColumnScope) {
         Notch(
-            onClick = ExpandSheetOnOffsetTap(
+            onTap = ExpandSheetOnOffsetTap(
                 scope = scope,
                 viewModel = viewModel,
-                sheetState = sheetState
+                scaffoldState = sheetState
             )
         )
 
@@ -51,7 +51,7 @@ internal class ResultsScreenHeaderContent(
                                 // reset and expand run as a coroutine.
                                 ResetAndExpandSheet2(
                                     viewModel = viewModel,
-                                    sheetState = sheetState
+                                    scaffoldState = sheetState
                                 )
                             }
                         },
@@ -61,8 +61,8 @@ internal class ResultsScreenHeaderContent(
                 // tap target.
                 ResultsCounterText(
                     modifier = modifier,
-                    productsCount = state.products.size,
-                    promotionsCount = state.promotions.size
+                    productsFound = state.products.size,
+                    promotionsFound = state.promotions.size
                 )
             }
         }

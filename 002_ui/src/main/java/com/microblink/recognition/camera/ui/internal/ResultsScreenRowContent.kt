@@ -13,13 +13,13 @@ import com.microblink.recognition.camera.ui.RecognitionViewModel
 @Composable
 internal fun RowScope.ResultsScreenRowContent(viewModel: RecognitionViewModel, showStore: Boolean, uiState: ProductRecognitionUiState) {
     ScanAgainButton(
-        onClick = ScanAgainAction(viewModel)
+        onScanAgain = ScanAgainAction(viewModel)
     )
 
     Spacer(modifier = Modifier.weight(1f))
 
     // When false, the spacer alone fills the rest of the row.
     if (showStore) {
-        StoreDisplay(uiState = uiState.storeDisplayState)
+        StoreDisplay(state = uiState.storeDisplayState)
     }
 }

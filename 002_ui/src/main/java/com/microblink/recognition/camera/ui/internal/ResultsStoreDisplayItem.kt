@@ -8,19 +8,21 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import com.microblink.recognition.camera.ui.R
+import androidx.compose.runtime.Composable
 
 internal class ResultsStoreDisplayItem(
     private val uiState: ProductRecognitionUiState
-) : (LazyItemScope, Composer, Int) -> Unit {
+) {
     /**
      * Draws the store display followed by a divider whose top and bottom padding come from
-     * dimension resources. The index parameter does not affect the output.
+     * dimension resources.
      */
-    override fun invoke(item: LazyItemScope, composer: Composer, index: Int) {
+    @Composable
+    operator fun invoke(item: LazyItemScope) {
         ResultsListStoreDisplay(
             modifier = Modifier
                 .fillMaxWidth(),
-            storeData = (uiState.storeDisplayState as StoreDisplayState.Found),
+            storeState = (uiState.storeDisplayState as StoreDisplayState.Found),
         )
         Divider(
             modifier = Modifier.padding(

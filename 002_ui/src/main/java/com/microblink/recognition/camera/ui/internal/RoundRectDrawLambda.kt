@@ -5,6 +5,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.Dp
 
 internal class RoundRectDrawLambda(
     private val width: Float,
@@ -24,3 +25,9 @@ internal class RoundRectDrawLambda(
         )
     }
 }
+
+/**
+ * Draws the results sheet's notch: a rounded bar of the given size, centred at the top.
+ */
+internal fun DrawScope.drawNotch(width: Dp, height: Dp, color: Color) =
+    RoundRectDrawLambda(width.toPx(), height.toPx(), color)(this)

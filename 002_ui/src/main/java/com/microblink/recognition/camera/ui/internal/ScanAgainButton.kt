@@ -22,6 +22,6 @@ internal fun ScanAgainButton(
         colors = ButtonDefaults.buttonColors(
             backgroundColor = ProductTheme.scanAgainButtonStyle.backgroundColor
         ),
-        content = {}
+        content = { ScanAgainButtonContent() }
     )
 }

@@ -11,7 +11,7 @@ import com.microblink.recognition.core.SessionState
 
 @Composable
 internal fun SessionDisplay(state: SessionState, modifier: Modifier) {
-    val sessionId = state.session()?.id()
+    val sessionId = state.session()?.id
     // The text is empty when there is no session or no id.
     val sessionText = sessionId?.let { stringResource(id = R.string.session_id, it) }.orEmpty()
     // SelectionContainer lets the user select and copy the session text.

@@ -9,7 +9,7 @@ internal object SessionIdComparator : (Session, Session) -> Boolean {
 
     override fun invoke(oldSession: Session, newSession: Session): Boolean {
         // Fields other than the id are not compared.
-        return oldSession.id() == newSession.id()
+        return oldSession.id == newSession.id
     }
 
 }

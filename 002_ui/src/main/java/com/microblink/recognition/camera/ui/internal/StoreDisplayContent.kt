@@ -6,6 +6,6 @@ import androidx.compose.runtime.Composable
  * Forwards state unchanged to StoreDisplay.
  */
 @Composable
-fun StoreDisplayContent(state: StoreDisplayState) {
+internal fun StoreDisplayContent(state: StoreDisplayState) {
     StoreDisplay(state)
 }

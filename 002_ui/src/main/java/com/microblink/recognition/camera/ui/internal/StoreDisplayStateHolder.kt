@@ -13,7 +13,7 @@ internal class StoreDisplayStateHolder(
     private val products: Flow<RecognitionResults<Products?>>,
     private val coroutineScope: CloseableCoroutineScope
 ) : StateHolder<StoreDisplayState, Unit>() {
-    private val _state = MutableStateFlow<StoreDisplayState>(StoreDisplayState.None)
+    internal val _state = MutableStateFlow<StoreDisplayState>(StoreDisplayState.None)
 
     override val state: Flow<StoreDisplayState> = _state
 

@@ -5,7 +5,7 @@ import java.io.File
 /**
  * Resolves the absolute path only when the message is built.
  */
-private class TmpFileLog(
+internal class TmpFileLog(
     private val file: File,
 ) : () -> String {
     override fun invoke(): String {

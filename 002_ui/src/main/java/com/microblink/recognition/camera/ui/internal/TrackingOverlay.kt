@@ -36,10 +36,10 @@ internal fun TrackingOverlay(
                 val bubble = bubbles[index]!!
                 // Only the position changes, so the bubble pattern moves with the object instead
                 // of being regenerated.
-                bubbles[index] = bubble.copy(position = position)
+                bubbles[index] = bubble.copy(rect = position)
             } else {
                 bubbles[index] = RecognitionBubbles(
-                    position = position,
+                    rect = position,
                     bubbles = (0 until TRACKING_BUBBLES_PER_TRACK).map {
                         // The offset coordinates and the third value all fall within 0 until 1.
                         Bubble(Offset(Random.nextFloat(), Random.nextFloat()), Random.nextFloat())
@@ -76,8 +76,8 @@ internal fun TrackingOverlay(
     }
 
     RecognitionOverlay(
-        bubbles = bubbles.values.toList(),
-        bubblesPerField = TRACKING_BUBBLES_PER_TRACK,
+        detections = bubbles.values.toList(),
+        frameSize = TRACKING_BUBBLES_PER_TRACK,
         transform = transform
     )
 }

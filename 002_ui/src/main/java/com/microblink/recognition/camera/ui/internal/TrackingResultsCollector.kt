@@ -13,11 +13,11 @@ internal class TrackingResultsCollector(private val holder: TrackingStateHolder)
         holder.tracks.value = when(results) {
             is RecognitionResults.Found -> results.data.let { processed ->
                 TrackingState.Found(
-                    size = processed.imageDimens(),
-                    tracks = processed.tracks().map { track ->
+                    imageSize = processed.imageDimens,
+                    trackedObjects = processed.tracks.map { track ->
                         TrackedObject(
-                            index = track.index(),
-                            box = track.toRect()
+                            index = track.index,
+                            position = track.toRect()
                         )
                     }
                 )

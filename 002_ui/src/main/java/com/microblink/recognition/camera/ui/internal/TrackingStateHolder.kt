@@ -11,7 +11,7 @@ internal class TrackingStateHolder(
     trackingUseCase: TrackingUseCase,
     coroutineScope: CloseableCoroutineScope
 ) : StateHolder<TrackingState, Unit>() {
-    private val tracks = MutableStateFlow<TrackingState>(TrackingState.None)
+    internal val tracks = MutableStateFlow<TrackingState>(TrackingState.None)
 
     override val state: Flow<TrackingState> = tracks
 
@@ -23,8 +23,8 @@ internal class TrackingStateHolder(
      */
     init {
         trackingUseCase
-            .tracking()
-            .onEach { tracks.value = it }
+            .tracking
+            .onEach(TrackingResultsCollector(this)::collect)
             .launchIn(coroutineScope)
     }
 }

@@ -6,9 +6,6 @@ internal class ZoomAnimation(
 ) {
     suspend fun invoke() {
         // Suspends until animateToWithCheck returns for the zoom animatable.
-        com.microblink.recognition.camera.ui.internal.animateToWithCheck(
-            panZoomState.animatableZoom,
-            targetZoom
-        )
+        panZoomState.animatableZoom.animateToWithCheck(targetZoom)
     }
 }

@@ -24,7 +24,7 @@ import com.microblink.recognition.camera.ui.internal.ThemeColors
  * @param defaultStyle Fallback style when receiver is null.
  */
 @Composable
-fun com.microblink.recognition.camera.ui.BoundaryStyle?.toBoundaryStyle(
+internal fun com.microblink.recognition.camera.ui.BoundaryStyle?.toBoundaryStyle(
     defaultStyle: BoundaryStyle
 ): BoundaryStyle {
     // Fields merge one at a time: a non-null public style whose color is null still gives a new
@@ -45,7 +45,7 @@ fun com.microblink.recognition.camera.ui.BoundaryStyle?.toBoundaryStyle(
  * @param defaultStyle Fallback style when receiver is null.
  */
 @Composable
-fun com.microblink.recognition.camera.ui.StatusBannerStyle?.toBannerStyle(
+internal fun com.microblink.recognition.camera.ui.StatusBannerStyle?.toBannerStyle(
     defaultStyle: StatusBannerStyle
 ): StatusBannerStyle {
     // The public noPromotionText feeds noResultsTextResId. Only its id is read, so the result
@@ -67,7 +67,7 @@ fun com.microblink.recognition.camera.ui.StatusBannerStyle?.toBannerStyle(
  * @param defaultStyle Fallback style when receiver is null.
  */
 @Composable
-fun com.microblink.recognition.camera.ui.PromotionBannerStyle?.toPromotionBannerStyle(
+internal fun com.microblink.recognition.camera.ui.PromotionBannerStyle?.toPromotionBannerStyle(
     defaultStyle: PromotionBannerStyle
 ): PromotionBannerStyle {
     // Either color can be overridden alone. For example, setting only textColor keeps
@@ -88,7 +88,7 @@ fun com.microblink.recognition.camera.ui.PromotionBannerStyle?.toPromotionBanner
  * @param defaultStyle Fallback style when receiver is null.
  */
 @Composable
-fun com.microblink.recognition.camera.ui.PromotionTagStyle?.toPromotionTagStyle(
+internal fun com.microblink.recognition.camera.ui.PromotionTagStyle?.toPromotionTagStyle(
     defaultStyle: PromotionTagStyle
 ): PromotionTagStyle {
     // The icon is passed on as the resource id from icon.id, while both colors go through
@@ -111,7 +111,7 @@ fun com.microblink.recognition.camera.ui.PromotionTagStyle?.toPromotionTagStyle(
  * @param defaultStyle Fallback style when receiver is null.
  */
 @Composable
-fun com.microblink.recognition.camera.ui.CloseButtonStyle?.toCloseButtonStyle(
+internal fun com.microblink.recognition.camera.ui.CloseButtonStyle?.toCloseButtonStyle(
     defaultStyle: CloseButtonStyle
 ): CloseButtonStyle {
     // Icon and tint fall back independently, so a custom icon with no tint set is drawn with the
@@ -131,7 +131,7 @@ fun com.microblink.recognition.camera.ui.CloseButtonStyle?.toCloseButtonStyle(
  * @param defaultStyle Fallback style when receiver is null.
  */
 @Composable
-fun com.microblink.recognition.camera.ui.CameraButtonStyle?.toCameraButtonStyle(
+internal fun com.microblink.recognition.camera.ui.CameraButtonStyle?.toCameraButtonStyle(
     defaultStyle: CameraButtonStyle
 ): CameraButtonStyle {
     // Icon id and tint are resolved separately against defaultStyle, so a partial override keeps
@@ -151,7 +151,7 @@ fun com.microblink.recognition.camera.ui.CameraButtonStyle?.toCameraButtonStyle(
  * @param defaultStyle Fallback style when receiver is null.
  */
 @Composable
-fun com.microblink.recognition.camera.ui.ResultIndicatorStyle?.toResultIndicatorStyle(
+internal fun com.microblink.recognition.camera.ui.ResultIndicatorStyle?.toResultIndicatorStyle(
     defaultStyle: ResultIndicatorStyle
 ): ResultIndicatorStyle {
     // Each of the five fields is resolved on its own. A partly filled public style therefore
@@ -184,7 +184,7 @@ fun com.microblink.recognition.camera.ui.ResultIndicatorStyle?.toResultIndicator
  * @param defaultStyle Fallback style when receiver is null.
  */
 @Composable
-fun com.microblink.recognition.camera.ui.ResultCardStyle?.toResultCardStyle(
+internal fun com.microblink.recognition.camera.ui.ResultCardStyle?.toResultCardStyle(
     defaultStyle: ResultCardStyle
 ): ResultCardStyle {
     // All four fields are colors, and any left null in the public style keep the value from
@@ -214,7 +214,7 @@ fun com.microblink.recognition.camera.ui.ResultCardStyle?.toResultCardStyle(
  * @param defaultStyle Fallback style when receiver is null.
  */
 @Composable
-fun com.microblink.recognition.camera.ui.ResultDetailsStyle?.toResultDetailsStyle(
+internal fun com.microblink.recognition.camera.ui.ResultDetailsStyle?.toResultDetailsStyle(
     defaultStyle: ResultDetailsStyle
 ): ResultDetailsStyle {
     // The two icon fields read only their id, and the seven color fields each fall back
@@ -250,7 +250,7 @@ fun com.microblink.recognition.camera.ui.ResultDetailsStyle?.toResultDetailsStyl
  * @param defaultStyle Fallback style when receiver is null.
  */
 @Composable
-fun com.microblink.recognition.camera.ui.ResultListContainerStyle?.toResultListContainerStyle(
+internal fun com.microblink.recognition.camera.ui.ResultListContainerStyle?.toResultListContainerStyle(
     defaultStyle: ResultListContainerStyle
 ): ResultListContainerStyle {
     // Seven colors, each taken from containerStyle when it is set and from defaultStyle otherwise.
@@ -281,7 +281,7 @@ fun com.microblink.recognition.camera.ui.ResultListContainerStyle?.toResultListC
  * @param defaultStyle Fallback style when receiver is null.
  */
 @Composable
-fun com.microblink.recognition.camera.ui.ScanAgainButtonStyle?.toScanAgainButtonStyle(
+internal fun com.microblink.recognition.camera.ui.ScanAgainButtonStyle?.toScanAgainButtonStyle(
     defaultStyle: ScanAgainButtonStyle
 ): ScanAgainButtonStyle {
     // Icon and text are passed on as resource ids, not as loaded drawables or strings; the three
@@ -309,7 +309,7 @@ fun com.microblink.recognition.camera.ui.ScanAgainButtonStyle?.toScanAgainButton
  * @param defaultStyle Fallback style when receiver is null.
  */
 @Composable
-fun com.microblink.recognition.camera.ui.StoreDisplayStyle?.toStoreDisplayStyle(
+internal fun com.microblink.recognition.camera.ui.StoreDisplayStyle?.toStoreDisplayStyle(
     defaultStyle: StoreDisplayStyle
 ): StoreDisplayStyle {
     // Icon id, icon tint and text color resolve independently, so only the fields the caller sets
@@ -333,7 +333,7 @@ fun com.microblink.recognition.camera.ui.StoreDisplayStyle?.toStoreDisplayStyle(
  * @param defaultStyle Fallback style when receiver is null.
  */
 @Composable
-fun com.microblink.recognition.camera.ui.PermissionOverlayStyle?.toPermissionOverlayStyle(
+internal fun com.microblink.recognition.camera.ui.PermissionOverlayStyle?.toPermissionOverlayStyle(
     defaultStyle: PermissionOverlayStyle
 ): PermissionOverlayStyle {
     // Both texts, detailsText and buttonText, pass through as resource ids. The four colors each
@@ -363,7 +363,7 @@ fun com.microblink.recognition.camera.ui.PermissionOverlayStyle?.toPermissionOve
  * @return Compose Color instance.
  */
 @Composable
-fun com.microblink.recognition.camera.ui.Color.toComposeColor(): Color {
+internal fun com.microblink.recognition.camera.ui.Color.toComposeColor(): Color {
     // This is marked @Composable, so it can only run inside composition, and the same holds for
     // every mapper above that calls it. Compose reads an Int or Long color as packed ARGB: for
     // example, 0xFFFF0000 is opaque red and 0x80000000 is half-transparent black.
@@ -377,12 +377,12 @@ fun com.microblink.recognition.camera.ui.Color.toComposeColor(): Color {
  * @return Internal ThemeColors instance.
  */
 @Composable
-fun com.microblink.recognition.camera.ui.ThemeColors.toThemeColors(): ThemeColors {
+internal fun com.microblink.recognition.camera.ui.ThemeColors.toThemeColors(): ThemeColors {
     // Unlike the style mappers, this has no default to fall back on. All three colors are
     // converted with no null check, so the caller must set each one.
     return ThemeColors(
-        primaryColor = primaryColor.toComposeColor(),
-        secondaryColor = secondaryColor.toComposeColor(),
+        primary = primaryColor.toComposeColor(),
+        secondary = secondaryColor.toComposeColor(),
         textColor = textColor.toComposeColor()
     )
 }

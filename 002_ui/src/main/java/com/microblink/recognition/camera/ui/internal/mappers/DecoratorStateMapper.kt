@@ -9,7 +9,7 @@ import com.microblink.recognition.camera.ui.internal.Product
 import com.microblink.recognition.camera.ui.internal.models.ProductsUiModelState
 
 internal fun ProductsUiModelState.Found.toDecoratorState(
-    currentImage: Bitmap,
+    currentImage: Bitmap?,
     selectedProduct: Product?,
 ): DiscoveryDecoratorState {
     // Ids number every position across all products, e.g. A with 2 positions and B with 1 get 0,

@@ -12,8 +12,8 @@ import com.microblink.recognition.camera.ui.internal.models.ProductsUiModelState
 import com.microblink.recognition.camera.ui.internal.models.PromotionUiModel
 import com.microblink.recognition.core.Product
 import com.microblink.recognition.core.Products
-import com.microblink.recognition.core.internal.Deserialization
-import com.microblink.recognition.core.internal.Encryption
+import com.microblink.recognition.core.internal.decode
+import com.microblink.recognition.core.internal.decrypt
 
 import kotlin.math.abs
 
@@ -21,7 +21,7 @@ internal fun Products.toProductsUiModelState(secure: Secure): ProductsUiModelSta
     val allCumulativePromotions = mutableListOf<PromotionUiModel>()
     // Each id is the index of the product's first occurrence in products(), so ids can skip
     // numbers.
-    val products = products()
+    val products = this.products
         .withIndex()
         // keep only the first occurrence of each product, together with its index
         .fold(mutableListOf<Pair<Int, Product>>()) { acc, product ->
@@ -30,12 +30,12 @@ internal fun Products.toProductsUiModelState(secure: Secure): ProductsUiModelSta
             }
             acc
         }.mapNotNull { (index, prod) ->
-            val promotions = promotions()
+            val promotions = promotions
                 ?.allPromotions()
                 ?.filter {
                     // A promotion with no qualified index list is treated as not applying to any
                     // product.
-                    it.qualifiedProductIndices()?.contains(index) == true
+                    it.qualifiedProductIndices?.contains(index) == true
                 }
                 ?.map { it.toPromotionUIModel() }
                 ?.distinct()
@@ -48,7 +48,7 @@ internal fun Products.toProductsUiModelState(secure: Secure): ProductsUiModelSta
             }
             // An invalid product maps to null and is dropped, but its promotions stay in the
             // cumulative list.
-            return@mapNotNull this.products().toProductUiModel(index, prod, promotions, secure)
+            return@mapNotNull this.products.toProductUiModel(index, prod, promotions, secure)
         }
     return ProductsUiModelState.Found(products, allCumulativePromotions)
 }
@@ -63,17 +63,17 @@ private fun List<Product>.toProductUiModel(
     // the name is the title and there is no subtitle.
     ProductUiModel(
         id = index,
-        title = product.brand()
+        title = product.brand
             ?.takeIf { brand -> !brand.isNullOrEmpty() }
-            ?: product.productName(),
-        subtitle = product.brand()
+            ?: product.productName,
+        subtitle = product.brand
             ?.takeUnless { brand -> brand.isNullOrEmpty() }
-            ?.let { product.productName() },
-        sector = product.sector(),
-        department = product.department(),
-        majorCategory = product.majorCategory(),
-        upc = product.upc(),
-        imageUrl = product.imageUrl(),
+            ?.let { product.productName },
+        sector = product.sector,
+        department = product.department,
+        majorCategory = product.majorCategory,
+        upc = product.upc,
+        imageUrl = product.imageUrl,
         positions = this.filter { it == product }
             .mapNotNull { it.decryptCoordinates(secure) },
         promotions = promotions,
@@ -83,14 +83,13 @@ private fun List<Product>.toProductUiModel(
 }
 
 private fun Product.decryptCoordinates(secure: Secure): ProductPosition? {
-    val data = encryptedCoordinates()
+    val data = encryptedCoordinates?.coordinates
         ?: return null
     val decryptionKey = secure.decryption()
 
     // A failed decrypt or decode drops only this position instead of failing the whole mapping.
     return runCatching {
-        Deserialization
-            .decode(CoordinatesModel.serializer()) { Encryption.decrypt(data, decryptionKey) }
+        decode(CoordinatesModel.serializer()) { decrypt(data, decryptionKey) }
             .toPosition()
     }.getOrNull()
 }
@@ -99,7 +98,7 @@ private fun Product.decryptCoordinates(secure: Secure): ProductPosition? {
  * At least one of upc, name or brand must be non-empty.
  */
 private val Product.isValid
-    get() = !upc().isNullOrEmpty() || !productName().isNullOrEmpty() || !brand().isNullOrEmpty()
+    get() = !upc.isNullOrEmpty() || !productName.isNullOrEmpty() || !brand.isNullOrEmpty()
 
 private fun CoordinatesModel.toPosition(): ProductPosition {
     val xMin = oneX ?: DEFAULT_COORDINATE
@@ -110,7 +109,7 @@ private fun CoordinatesModel.toPosition(): ProductPosition {
     // Missing coordinates count as 0.0. Width and height are absolute differences, so oneX=10,
     // twoX=4 gives width 6 with the point at x 10.
     return ProductPosition(
-        point = Point(xMin.toInt(), yMin.toInt()),
+        topLeft = Point(xMin.toInt(), yMin.toInt()),
         width = abs(xMax - xMin).toFloat(),
         height = abs(yMax - yMin).toFloat(),
     )

@@ -7,14 +7,13 @@ import com.microblink.recognition.core.Promotion
 import com.microblink.recognition.core.Promotions
 
 internal fun Promotion.toPromotionUIModel(): PromotionUiModel = PromotionUiModel(
-    id = id() ?: -1,
-    title = promotionDisplay()?.headline(),
-    description = promotionDisplay()?.description(),
-    limitationDetails = promotionDisplay()?.limitationDetails(),
-    bannerText = promotionDisplay()?.bannerText(),
-    thumbnailUrl = promotionDisplay()?.thumbnailUrl(),
-    expandedImageUrl = promotionDisplay()
-        ?.thumbnailUrl(),
+    id = id ?: -1,
+    title = promotionDisplay?.headline,
+    description = promotionDisplay?.description,
+    limitationDetails = promotionDisplay?.limitationDetails,
+    bannerText = promotionDisplay?.bannerText,
+    thumbnailUrl = promotionDisplay?.thumbnailUrl,
+    expandedImageUrl = promotionDisplay?.expandedImageUrl,
 )
 
 /**
@@ -23,8 +22,8 @@ internal fun Promotion.toPromotionUIModel(): PromotionUiModel = PromotionUiModel
  */
 internal fun Promotions.allPromotions(): List<Promotion> =
     sequenceOf(
-        targeted().orEmpty(),
-        unTargeted().orEmpty(),
+        targeted.orEmpty(),
+        unTargeted.orEmpty(),
     )
         .flatMap { items -> items.asSequence() }
         .toList()

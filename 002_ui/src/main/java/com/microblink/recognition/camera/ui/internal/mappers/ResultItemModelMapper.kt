@@ -6,22 +6,22 @@ import com.microblink.recognition.camera.ui.internal.models.PromotionUiModel
 
 internal fun ProductUiModel.toResultItemModel(): ResultItemModel.Product {
     return ResultItemModel.Product(
-        id = id,
-        imageUrl = imageUrl,
-        title = title,
-        subtitle = subtitle,
-        description = toDescription(),
+        productId = id,
+        productImageUrl = imageUrl,
+        productTitle = title,
+        productSubtitle = subtitle,
+        productDescription = toDescription(),
     )
 }
 
 internal fun PromotionUiModel.toResultItemModel(associatedProduct: ProductUiModel): ResultItemModel.Promotion {
     return ResultItemModel.Promotion(
-        id = id,
-        thumbnailUrl = thumbnailUrl,
-        title = associatedProduct.title,
-        subtitle = associatedProduct.subtitle,
-        description = description,
-        bannerText = bannerText,
+        promotionId = id,
+        promotionImageUrl = thumbnailUrl,
+        promotionTitle = associatedProduct.title,
+        promotionSubtitle = associatedProduct.subtitle,
+        promotionDescription = description,
+        promotionTagText = bannerText,
     )
 }
 
