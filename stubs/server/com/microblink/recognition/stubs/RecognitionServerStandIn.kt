@@ -107,8 +107,9 @@ class RecognitionServerStandIn(
                 if (key == "discovery") discovery(value.jsonObject, feature) else value
             })
         }
-        val storeDetection = fields["location[lat]"]?.toDouble()?.let { latitude ->
-            store(latitude, fields["location[long]"]!!.toDouble(), fields["location[units]"] ?: "mi")
+        // Store detection is on when the request carries its units; a location gives the distance.
+        val storeDetection = fields["location[units]"]?.let { units ->
+            store(fields["location[lat]"]?.toDouble(), fields["location[long]"]?.toDouble(), units)
         }
         return json(buildJsonObject {
             put("success", true)
@@ -128,9 +129,10 @@ class RecognitionServerStandIn(
         discovery.filterKeys { key -> (key != "reviews" || feature("reviews")) && (key != "dietary" || feature("dietary")) }
     )
 
-    /** The catalogue's store, with its great-circle distance from the given location. */
-    private fun store(latitude: Double, longitude: Double, units: String): JsonObject {
+    /** The catalogue's store, with its great-circle distance from the given location, if any. */
+    private fun store(latitude: Double?, longitude: Double?, units: String): JsonObject {
         val store = catalogue["store"]!!.jsonObject
+        if (latitude == null || longitude == null) return store
         val storeLatitude = store["latitude"]!!.jsonPrimitive.content.toDouble()
         val storeLongitude = store["longitude"]!!.jsonPrimitive.content.toDouble()
         val a = sin(Math.toRadians(storeLatitude - latitude) / 2).pow(2) +

@@ -1,0 +1,170 @@
+package com.microblink.recognition.camera.ui
+
+import android.Manifest
+import android.graphics.Point
+import android.os.Looper
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.fragment.app.FragmentActivity
+import com.microblink.recognition.camera.CameraUseCase
+import com.microblink.recognition.camera.internal.CameraState
+import com.microblink.recognition.camera.ui.internal.Product
+import com.microblink.recognition.camera.ui.internal.ProductPosition
+import com.microblink.recognition.core.Events
+import com.microblink.recognition.core.Media
+import com.microblink.recognition.core.Products
+import com.microblink.recognition.core.ProductsSession
+import com.microblink.recognition.core.SessionState
+import com.microblink.recognition.core.internal.ProductSearchServiceFactory
+import com.microblink.recognition.core.internal.ProductSearchServiceImpl
+import com.microblink.recognition.core.internal.SessionServiceFactory
+import com.microblink.recognition.core.internal.SessionServiceImpl
+import com.microblink.recognition.core.networkClient
+import com.microblink.recognition.core.shelfPicture
+import com.microblink.recognition.stubs.CameraStandIn
+import com.microblink.recognition.stubs.RecognitionServerStandIn
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ResultsLoopTest {
+
+    @get:Rule
+    val compose = createAndroidComposeRule<FragmentActivity>()
+
+    private val camera = CameraStandIn(shelfPicture(480, 640))
+
+    private fun started(settings: RecognitionSettings = RecognitionSettings {}): RecognitionFragment {
+        camera.install(compose.activity)
+        shadowOf(compose.activity.application).grantPermissions(Manifest.permission.CAMERA)
+        return compose.activity.host(RecognitionFragment.newInstance(settings))
+    }
+
+    /** Presses the shutter; the stand-in camera delivers the picture CameraX then waits for. */
+    private fun takePicture(fragment: RecognitionFragment) {
+        val capture = (fragment.viewModel.camera as CameraUseCase).capture.imageCapture
+        compose.waitUntil(10_000) { ready(capture) }
+        compose.onNodeWithContentDescription("Take a picture").performClick()
+        compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); camera.takePicture(capture) }
+    }
+
+    private fun ready(capture: androidx.camera.core.ImageCapture) = runCatching {
+        androidx.camera.lifecycle.ProcessCameraProvider.getInstance(compose.activity).get().isBound(capture)
+    }.getOrDefault(false)
+
+    @After
+    fun licenceRefusedAgain() {
+        ProductSearchServiceFactory.service = ProductSearchServiceImpl.SDK_NOT_INITIALIZED
+        SessionServiceFactory.service = SessionServiceImpl.SDK_NOT_INITIALIZED
+    }
+
+    /** Behind the licence: sessions and searches go to the stand-in recognition server. */
+    private fun searchOnTheStandInServer() {
+        val client = networkClient(compose.activity, RecognitionServerStandIn().engine)
+        ProductSearchServiceFactory.service = ProductSearchServiceImpl(client, Events.NONE)
+        SessionServiceFactory.service = SessionServiceImpl(client, Events.NONE)
+    }
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(10_000) { runCatching { compose.onAllNodesWithText(text)[0].assertIsDisplayed() }.isSuccess }
+
+    @Test
+    fun foundResultsShowAndReachTheHostApp() {
+        searchOnTheStandInServer()
+        val products = mutableListOf<Products?>()
+        val media = mutableListOf<Media?>()
+        with(compose.activity.supportFragmentManager) {
+            setFragmentResultListener(RecognitionFragment.PRODUCTS_REQUEST_KEY, compose.activity) { _, bundle ->
+                products += ProductsBundle.unwrap(bundle)
+            }
+            setFragmentResultListener(RecognitionFragment.MEDIA_REQUEST_KEY, compose.activity) { _, bundle ->
+                media += MediaBundle.unwrap(bundle)
+            }
+        }
+        val fragment = started()
+        compose.waitUntil(10_000) { fragment.viewModel.session.value is SessionState.Created }
+        val session = fragment.viewModel.session.value.session()!!
+        takePicture(fragment)
+
+        waitFor("3 products 2 promotions")
+        compose.onNodeWithText("Corner Market").assertIsDisplayed()
+        assertEquals("Rolled Oats 1 kg", products.single()!!.products.first().productName)
+        assertEquals(session.id, products.single()!!.session!!.sessionId)
+        assertEquals(SessionState.Destroyed(session), fragment.viewModel.session.value)
+        val picture = File(media.single()!!.uri!!.path!!)
+        assertEquals(File(compose.activity.filesDir, "microblink/images/captured/${session.id}"), picture.parentFile)
+        assertTrue(picture.exists())
+
+        fragment.viewModel.selectProduct(Product(0, 1, 1, ProductPosition(Point(0, 0), 1f, 1f)))
+        waitFor("Take two bottles of Clear Spring, pay for one.")
+        compose.onNodeWithText("2 FOR 1").assertIsDisplayed()
+
+        compose.onNodeWithText("3 products 2 promotions").performClick()
+        waitFor("All products")
+        compose.onNodeWithText("Products with promotions").assertExists()
+        compose.onNodeWithText("12 High Street, Springfield").assertExists()
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")
+    fun aPromotionOpensItsDetailsUntilClosed() {
+        searchOnTheStandInServer()
+        val fragment = started()
+        takePicture(fragment)
+        waitFor("3 products 2 promotions")
+        fragment.viewModel.selectProduct(Product(0, 1, 1, ProductPosition(Point(0, 0), 1f, 1f)))
+        waitFor("Take two bottles of Clear Spring, pay for one.")
+
+        compose.onNodeWithText("Take two bottles of Clear Spring, pay for one.").performClick()
+        waitFor("Two for one")
+        compose.onNodeWithText("While stocks last.").assertIsDisplayed()
+
+        compose.onNode(hasClickAction() and hasAnySibling(hasText("2 FOR 1"))).performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("While stocks last.").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Take two bottles of Clear Spring, pay for one.").assertIsDisplayed()
+    }
+
+    @Test
+    fun aCaptureWithoutResultsShowsTheFrameAndReturnsToTheCamera() {
+        val fragment = started()
+        takePicture(fragment)
+
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("No results found").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithContentDescription("Captured picture").assertIsDisplayed()
+        compose.onNodeWithText("No results found").assertIsDisplayed()
+
+        compose.mainClock.advanceTimeBy(3_500)
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Take a picture").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(CameraState.RESUMED, (fragment.viewModel.camera as CameraUseCase).cameraState.value)
+    }
+
+    @Test
+    fun capturesMoveIntoTheFolderOfTheSessionOnceItHasAnId() {
+        val fragment = started()
+        takePicture(fragment)
+        val captured = File(compose.activity.filesDir, "microblink/images/captured")
+        compose.waitUntil(10_000) { captured.listFiles { file -> file.isFile }.orEmpty().isNotEmpty() }
+        val picture = captured.listFiles { file -> file.isFile }!!.single()
+
+        fragment.viewModel.sessionUseCase.onApiSession(ProductsSession { sessionId("session-7") })
+        compose.waitUntil(10_000) { File(captured, "session-7/${picture.name}").exists() }
+    }
+}
