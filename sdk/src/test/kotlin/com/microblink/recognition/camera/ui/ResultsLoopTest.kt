@@ -3,6 +3,7 @@ package com.microblink.recognition.camera.ui
 import android.Manifest
 import android.graphics.Point
 import android.os.Looper
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
@@ -121,6 +122,9 @@ class ResultsLoopTest {
         waitFor("All products")
         compose.onNodeWithText("Products with promotions").assertExists()
         compose.onNodeWithText("12 High Street, Springfield").assertExists()
+
+        compose.activity.onBackPressedDispatcher.onBackPressed()
+        backAtTheCamera(fragment)
     }
 
     @Test
@@ -140,6 +144,9 @@ class ResultsLoopTest {
         compose.onNode(hasClickAction() and hasAnySibling(hasText("2 FOR 1"))).performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("While stocks last.").fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText("Take two bottles of Clear Spring, pay for one.").assertIsDisplayed()
+
+        compose.onNodeWithText("Scan again").performClick()
+        backAtTheCamera(fragment)
     }
 
     @Test
@@ -152,8 +159,13 @@ class ResultsLoopTest {
         compose.onNodeWithText("No results found").assertIsDisplayed()
 
         compose.mainClock.advanceTimeBy(3_500)
+        backAtTheCamera(fragment)
+    }
+
+    private fun backAtTheCamera(fragment: RecognitionFragment) {
         compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Take a picture").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(CameraState.RESUMED, (fragment.viewModel.camera as CameraUseCase).cameraState.value)
+        compose.onAllNodesWithContentDescription("Captured picture").assertCountEquals(0)
     }
 
     @Test
