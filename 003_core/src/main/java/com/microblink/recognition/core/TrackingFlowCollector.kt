@@ -25,8 +25,8 @@ class TrackingFlowCollector(
             useCase.shouldPerformTracking.get().and(frozen.not()) -> when (result) {
                 is SurfaceResults.Failure ->
                     with(result.throwable) {
-                        // Camera failures are reported as location failures, unlike recognizer
-                        // failures, which are reported as session failures.
+                        // Camera failures, like recognizer failures below, go to events and out as
+                        // a Failure.
                         useCase.events.throwable(FailureThrowableLambda(this))
                         useCase._tracking.emit(
                             RecognitionResults.Failure(this)

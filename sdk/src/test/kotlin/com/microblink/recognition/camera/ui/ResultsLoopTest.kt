@@ -53,10 +53,10 @@ class ResultsLoopTest {
 
     private val camera = CameraStandIn(shelfPicture(480, 640))
 
-    private fun started(settings: RecognitionSettings = RecognitionSettings {}): RecognitionFragment {
+    private fun started(): RecognitionFragment {
         camera.install(compose.activity)
         shadowOf(compose.activity.application).grantPermissions(Manifest.permission.CAMERA)
-        return compose.activity.host(RecognitionFragment.newInstance(settings))
+        return compose.activity.host(RecognitionFragment.newInstance(RecognitionSettings {}))
     }
 
     /** Presses the shutter; the stand-in camera delivers the picture CameraX then waits for. */
@@ -87,6 +87,18 @@ class ResultsLoopTest {
     private fun waitFor(text: String) =
         compose.waitUntil(10_000) { runCatching { compose.onAllNodesWithText(text)[0].assertIsDisplayed() }.isSuccess }
 
+    /** Selects the catalogue's water, whose card shows its one promotion. */
+    private fun selectTheWater(fragment: RecognitionFragment) {
+        fragment.viewModel.selectProduct(Product(0, 1, 1, ProductPosition(Point(0, 0), 1f, 1f)))
+        waitFor(WATER_PROMOTION)
+    }
+
+    private fun backAtTheCamera(fragment: RecognitionFragment) {
+        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Take a picture").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(CameraState.RESUMED, (fragment.viewModel.camera as CameraUseCase).cameraState.value)
+        compose.onAllNodesWithContentDescription("Captured picture").assertCountEquals(0)
+    }
+
     @Test
     fun foundResultsShowAndReachTheHostApp() {
         searchOnTheStandInServer()
@@ -114,8 +126,7 @@ class ResultsLoopTest {
         assertEquals(File(compose.activity.filesDir, "microblink/images/captured/${session.id}"), picture.parentFile)
         assertTrue(picture.exists())
 
-        fragment.viewModel.selectProduct(Product(0, 1, 1, ProductPosition(Point(0, 0), 1f, 1f)))
-        waitFor("Take two bottles of Clear Spring, pay for one.")
+        selectTheWater(fragment)
         compose.onNodeWithText("2 FOR 1").assertIsDisplayed()
 
         compose.onNodeWithText("3 products 2 promotions").performClick()
@@ -134,16 +145,15 @@ class ResultsLoopTest {
         val fragment = started()
         takePicture(fragment)
         waitFor("3 products 2 promotions")
-        fragment.viewModel.selectProduct(Product(0, 1, 1, ProductPosition(Point(0, 0), 1f, 1f)))
-        waitFor("Take two bottles of Clear Spring, pay for one.")
+        selectTheWater(fragment)
 
-        compose.onNodeWithText("Take two bottles of Clear Spring, pay for one.").performClick()
+        compose.onNodeWithText(WATER_PROMOTION).performClick()
         waitFor("Two for one")
         compose.onNodeWithText("While stocks last.").assertIsDisplayed()
 
         compose.onNode(hasClickAction() and hasAnySibling(hasText("2 FOR 1"))).performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("While stocks last.").fetchSemanticsNodes().isEmpty() }
-        compose.onNodeWithText("Take two bottles of Clear Spring, pay for one.").assertIsDisplayed()
+        compose.onNodeWithText(WATER_PROMOTION).assertIsDisplayed()
 
         compose.onNodeWithText("Scan again").performClick()
         backAtTheCamera(fragment)
@@ -162,12 +172,6 @@ class ResultsLoopTest {
         backAtTheCamera(fragment)
     }
 
-    private fun backAtTheCamera(fragment: RecognitionFragment) {
-        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Take a picture").fetchSemanticsNodes().isNotEmpty() }
-        assertEquals(CameraState.RESUMED, (fragment.viewModel.camera as CameraUseCase).cameraState.value)
-        compose.onAllNodesWithContentDescription("Captured picture").assertCountEquals(0)
-    }
-
     @Test
     fun capturesMoveIntoTheFolderOfTheSessionOnceItHasAnId() {
         val fragment = started()
@@ -178,5 +182,9 @@ class ResultsLoopTest {
 
         fragment.viewModel.sessionUseCase.onApiSession(ProductsSession { sessionId("session-7") })
         compose.waitUntil(10_000) { File(captured, "session-7/${picture.name}").exists() }
+    }
+
+    private companion object {
+        const val WATER_PROMOTION = "Take two bottles of Clear Spring, pay for one."
     }
 }
