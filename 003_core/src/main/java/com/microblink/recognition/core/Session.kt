@@ -9,8 +9,8 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 class Session private constructor(
     @get:JvmName("id") val id: String? = null,
-    /** A local id for a session the server has not named yet; null when there is none. */
-    @get:JvmName("internalId") val internalId: String? = null
+    /** A local id of its own, which names the session's temporary folder until the server names it. */
+    @get:JvmName("internalId") val internalId: String? = UniqueId().value
 ) : Parcelable {
 
     internal fun copy(id: String? = this.id): Session = Session(id, internalId)

@@ -44,22 +44,21 @@ class SessionUseCase(
     }
 
     /**
-     * Ends a created session, as destroy() does. In any other state it does nothing, so calling it
-     * again, or before the session exists, changes nothing.
+     * Called on each products result. It changes no state: the session that the result was filed
+     * under stays open for the pictures that follow, and destroy() ends it when the screen's view
+     * model is cleared. Internal, so that it is no JVM finalizer.
      */
-    fun finalize() {
-        if (_session.value is SessionState.Created) {
-            destroy()
-        }
-    }
+    internal fun finalize() = Unit
 
     /**
-     * Adopts the session that the server filed a search under, when it is not the current one.
+     * Adopts the session that the server filed a search under, when it is not the current one. The
+     * current session's internal id goes with it, so its temporary captures can follow.
      */
     fun onApiSession(session: ProductsSession) {
         val id = session.sessionId ?: return
-        if (_session.value.session()?.id != id) {
-            _session.value = SessionState.Created(Session { id(id) })
+        val current = _session.value.session()
+        if (current?.id != id) {
+            _session.value = SessionState.Created(current?.copy(id) ?: Session { id(id) })
         }
     }
 }

@@ -59,19 +59,4 @@ class SessionUseCaseTest {
         SessionServiceFactory.service = SessionServiceImpl(networkClient(app, failing), Events.NONE)
         assertEquals(SessionState.Error, SessionUseCase(events = Events.NONE).created())
     }
-
-    @Test
-    fun finalizeEndsACreatedSessionAndTheServersSessionIsAdopted() {
-        val useCase = SessionUseCase(events = Events.NONE)
-        useCase.finalize()
-        assertEquals(SessionState.Idle, useCase.session.value)
-
-        useCase.onApiSession(ProductsSession { sessionId("session-7"); frameId("frame-8") })
-        val adopted = useCase.session.value as SessionState.Created
-        assertEquals("session-7", adopted.session.id)
-
-        useCase.finalize()
-        useCase.finalize()
-        assertEquals(SessionState.Destroyed(adopted.session), useCase.session.value)
-    }
 }

@@ -241,10 +241,11 @@ class RecognitionViewModel(application: Application, val settings: RecognitionSe
     }
 
     private fun observeProductResults() {
-        // Every products emission finalizes the session, not only the first. Collection runs in
-        // viewModelScope, so it stops when the view model is cleared, separately from
-        // closeableCoroutineScope.
-        productsUseCase.products.onEach { sessionUseCase.finalize() }
+        // Every products emission finalizes the session, not only the first, after the session
+        // handler adopts the session the server filed it under. Collection runs in viewModelScope,
+        // so it stops when the view model is cleared, separately from closeableCoroutineScope.
+        val sessionHandler = SessionHandler(this)
+        productsUseCase.products.onEach { sessionHandler.handle(it); sessionUseCase.finalize() }
             .launchIn(viewModelScope)
     }
 

@@ -10,7 +10,7 @@ internal class SessionHandler(
         // Only Found results carrying a non-null session reach onApiSession; all others are
         // ignored.
         if (result is RecognitionResults.Found) {
-                        val session = result.data.session
+            val session = result.data.session
             session?.let { viewModel.sessionUseCase.onApiSession(it) }
         }
     }

@@ -22,7 +22,6 @@ import com.microblink.recognition.camera.ui.internal.ProductPosition
 import com.microblink.recognition.core.Events
 import com.microblink.recognition.core.Media
 import com.microblink.recognition.core.Products
-import com.microblink.recognition.core.ProductsSession
 import com.microblink.recognition.core.SessionState
 import com.microblink.recognition.core.internal.ProductSearchServiceFactory
 import com.microblink.recognition.core.internal.ProductSearchServiceImpl
@@ -53,7 +52,19 @@ class ResultsLoopTest {
 
     private val camera = CameraStandIn(shelfPicture(480, 640))
 
+    /** What reaches the host app: each products result and each picture. */
+    private val products = mutableListOf<Products?>()
+    private val media = mutableListOf<Media?>()
+
     private fun started(): RecognitionFragment {
+        with(compose.activity.supportFragmentManager) {
+            setFragmentResultListener(RecognitionFragment.PRODUCTS_REQUEST_KEY, compose.activity) { _, bundle ->
+                products += ProductsBundle.unwrap(bundle)
+            }
+            setFragmentResultListener(RecognitionFragment.MEDIA_REQUEST_KEY, compose.activity) { _, bundle ->
+                media += MediaBundle.unwrap(bundle)
+            }
+        }
         camera.install(compose.activity)
         shadowOf(compose.activity.application).grantPermissions(Manifest.permission.CAMERA)
         return compose.activity.host(RecognitionFragment.newInstance(RecognitionSettings {}))
@@ -102,16 +113,6 @@ class ResultsLoopTest {
     @Test
     fun foundResultsShowAndReachTheHostApp() {
         searchOnTheStandInServer()
-        val products = mutableListOf<Products?>()
-        val media = mutableListOf<Media?>()
-        with(compose.activity.supportFragmentManager) {
-            setFragmentResultListener(RecognitionFragment.PRODUCTS_REQUEST_KEY, compose.activity) { _, bundle ->
-                products += ProductsBundle.unwrap(bundle)
-            }
-            setFragmentResultListener(RecognitionFragment.MEDIA_REQUEST_KEY, compose.activity) { _, bundle ->
-                media += MediaBundle.unwrap(bundle)
-            }
-        }
         val fragment = started()
         compose.waitUntil(10_000) { fragment.viewModel.session.value is SessionState.Created }
         val session = fragment.viewModel.session.value.session()!!
@@ -121,7 +122,6 @@ class ResultsLoopTest {
         compose.onNodeWithText("Corner Market").assertIsDisplayed()
         assertEquals("Rolled Oats 1 kg", products.single()!!.products.first().productName)
         assertEquals(session.id, products.single()!!.session!!.sessionId)
-        assertEquals(SessionState.Destroyed(session), fragment.viewModel.session.value)
         val picture = File(media.single()!!.uri!!.path!!)
         assertEquals(File(compose.activity.filesDir, "microblink/images/captured/${session.id}"), picture.parentFile)
         assertTrue(picture.exists())
@@ -136,6 +136,14 @@ class ResultsLoopTest {
 
         compose.activity.onBackPressedDispatcher.onBackPressed()
         backAtTheCamera(fragment)
+
+        // The session stays open: the next picture and its search go under it too.
+        takePicture(fragment)
+        waitFor("3 products 2 promotions")
+        compose.waitUntil(10_000) { products.size == 2 }
+        assertEquals(SessionState.Created(session), fragment.viewModel.session.value)
+        assertEquals(session.id, products[1]!!.session!!.sessionId)
+        assertEquals(picture.parentFile, File(media[1]!!.uri!!.path!!).parentFile)
     }
 
     @Test
@@ -173,15 +181,29 @@ class ResultsLoopTest {
     }
 
     @Test
-    fun capturesMoveIntoTheFolderOfTheSessionOnceItHasAnId() {
-        val fragment = started()
-        takePicture(fragment)
+    fun theSessionTheServerOpensForASearchBecomesTheScreensSession() {
+        // The session service refuses, as while the licence is refused; the search goes to the stand-in server.
+        ProductSearchServiceFactory.service =
+            ProductSearchServiceImpl(networkClient(compose.activity, RecognitionServerStandIn().engine), Events.NONE)
         val captured = File(compose.activity.filesDir, "microblink/images/captured")
-        compose.waitUntil(10_000) { captured.listFiles { file -> file.isFile }.orEmpty().isNotEmpty() }
-        val picture = captured.listFiles { file -> file.isFile }!!.single()
+        File(captured, "an-earlier-session").mkdirs()
+        File(captured, "an-earlier-session/1.jpg").writeText("an earlier capture")
+        val fragment = started()
+        compose.waitUntil(10_000) { fragment.viewModel.session.value == SessionState.Error }
+        takePicture(fragment)
 
-        fragment.viewModel.sessionUseCase.onApiSession(ProductsSession { sessionId("session-7") })
-        compose.waitUntil(10_000) { File(captured, "session-7/${picture.name}").exists() }
+        waitFor("3 products 2 promotions")
+        compose.waitUntil(10_000) { fragment.viewModel.session.value is SessionState.Created }
+        val session = fragment.viewModel.session.value.session()!!
+        assertEquals(products.single()!!.session!!.sessionId, session.id)
+
+        compose.activity.onBackPressedDispatcher.onBackPressed()
+        backAtTheCamera(fragment)
+        takePicture(fragment)
+        val folder = File(captured, session.id!!)
+        compose.waitUntil(10_000) { folder.list().orEmpty().isNotEmpty() }
+        // Only this session's own capture: neither the earlier session's nor the one taken before it had an id
+        assertEquals(1, folder.list()!!.size)
     }
 
     private companion object {
