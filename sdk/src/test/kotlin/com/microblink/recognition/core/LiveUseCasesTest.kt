@@ -1,13 +1,10 @@
 package com.microblink.recognition.core
 
-import android.Manifest
 import android.app.Application
 import android.hardware.Sensor
 import android.hardware.SensorManager
-import android.os.Looper
 import android.util.Size
 import androidx.test.core.app.ApplicationProvider
-import com.microblink.recognition.core.internal.LocationClient
 import com.microblink.recognition.stubs.RecognizerStandIn
 import java.nio.ByteBuffer
 import kotlinx.coroutines.CoroutineStart
@@ -81,11 +78,12 @@ class LiveUseCasesTest {
         useCase.resume()
         assertTrue(useCase.next(frame(0)) is RecognitionResults.Found)
 
+        val resetsBefore = engine.resets
         turnDevice(0.5f)
         assertTrue(movement.detection().value)
-        val resetsBefore = engine.resets
+        // The tracking loop takes the movement in and resets the engine before the next frame.
+        runBlocking { withTimeout(10_000) { while (engine.resets == resetsBefore) delay(10) } }
         assertEquals(RecognitionResults.None, useCase.next(frame(0)))
-        assertTrue(engine.resets > resetsBefore)
         turnDevice(0.1f)
         assertFalse(movement.detection().value)
         movement.close()
@@ -95,36 +93,5 @@ class LiveUseCasesTest {
     fun withTheLicenceRefusedNothingIsTracked() {
         val useCase = TrackingUseCase(provider, events = Events.NONE)
         assertEquals(RecognitionResults.None, useCase.next(frame(0)))
-    }
-
-    @Test
-    fun locationIsNoneWithoutPermissionAndAFailingProviderIsReported() {
-        val reported = mutableListOf<Throwable>()
-        val events = object : Events() {
-            override fun throwable(throwable: () -> Throwable) { reported += throwable() }
-        }
-        val client = LocationClient(app, events = events)
-        val useCase = LocationUseCase(app, client, events = events)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(LocationState.None, useCase.location.value)
-
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        useCase.onLocationPermissionChange()
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertTrue(client.hasPermission.value)
-        // Google Play services is not on this machine: the fused provider's failure is reported.
-        runBlocking {
-            withTimeout(20_000) {
-                while (reported.isEmpty()) {
-                    shadowOf(Looper.getMainLooper()).idle()
-                    delay(50)
-                }
-            }
-        }
-        assertTrue(reported.single().message!!.contains("com.google.android.gms"))
-        assertEquals(LocationState.None, useCase.location.value)
-        useCase.close()
-        client.close()
     }
 }

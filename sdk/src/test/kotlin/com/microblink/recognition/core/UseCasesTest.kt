@@ -1,11 +1,16 @@
 package com.microblink.recognition.core
 
+import android.Manifest
 import android.app.Application
 import android.graphics.Bitmap
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.microblink.recognition.core.internal.ProductSearchServiceFactory
 import com.microblink.recognition.core.internal.ProductSearchServiceImpl
 import com.microblink.recognition.core.internal.GeoLocation
+import com.microblink.recognition.stubs.FusedLocationStandIn
 import com.microblink.recognition.stubs.RecognitionServerStandIn
 import com.microblink.recognition.stubs.RecognizerStandIn
 import java.io.File
@@ -15,6 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
@@ -26,6 +32,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,10 +60,10 @@ class UseCasesTest {
             }
         }
 
-    private fun products(session: SessionState = SessionState.Idle, location: LocationState = LocationState.None) =
+    private fun products(session: SessionState = SessionState.Idle, location: StateFlow<LocationState> = MutableStateFlow(LocationState.None)) =
         ProductsUseCase(
             app, source, events = Events.NONE,
-            location = MutableStateFlow(location), session = MutableStateFlow(session),
+            location = location, session = MutableStateFlow(session),
         )
 
     @Test
@@ -69,22 +77,43 @@ class UseCasesTest {
         assertEquals(RecognitionResults.Failure(failure), results[2])
     }
 
+    private fun LocationUseCase.gives(latitude: Double, longitude: Double) = runBlocking {
+        withTimeout(10_000) {
+            while (location.value != LocationState.Found(GeoLocation(latitude, longitude))) {
+                shadowOf(Looper.getMainLooper()).idle()
+                delay(20)
+            }
+        }
+    }
+
     @Test
-    fun theSearchCarriesTheLocationAndSessionAndFindsProducts() {
+    @Config(shadows = [FusedLocationStandIn::class])
+    fun theSearchCarriesTheDevicesLocationAndTheSessionAndFindsProducts() {
+        val device = shadowOf(app.getSystemService(LocationManager::class.java))
+        device.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 45.815; longitude = 15.9819 })
+        val location = LocationUseCase(app, events = Events.NONE)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(LocationState.None, location.location.value)
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        location.onLocationPermissionChange()
+        location.gives(45.815, 15.9819)
+        device.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 45.8; longitude = 16.0 })
+        location.gives(45.8, 16.0)
+
         val server = RecognitionServerStandIn()
         ProductSearchServiceFactory.service = ProductSearchServiceImpl(networkClient(app, server.engine), Events.NONE)
-        val useCase = products(
-            SessionState.Created(Session { id("session-5") }),
-            LocationState.Found(GeoLocation(39.78, -89.65)),
-        )
+        val useCase = products(SessionState.Created(Session { id("session-5") }), location.location)
 
         val found = useCase.products.after(1, 2, picture).single() as RecognitionResults.Found
 
         assertEquals(3, found.data.products.size)
         assertEquals("session-5", found.data.session?.sessionId)
         val fields = server.searches.single().fields
-        assertEquals("39.78", fields["location[lat]"])
+        assertEquals(listOf("45.8", "16.0"), listOf(fields["location[lat]"], fields["location[long]"]))
         assertEquals("US", fields["country_code"])
+        assertTrue(found.data.storeDetection!!.store!!.distance!! > 0)
+        location.close()
     }
 
     private fun framesOf(session: String) = File(app.filesDir, "microblink/images/internal/$session")
@@ -99,7 +128,7 @@ class UseCasesTest {
         ProductsUseCase(app, source, events = Events.NONE, location = MutableStateFlow(LocationState.None), session = session)
             .products.after(1, 2, picture)
 
-        eventually { framesOf("session-3").listFiles()?.size == 1 }
+        eventually { framesOf("session-3").listFiles()?.singleOrNull()?.length() ?: 0 > 0 }
         val frame = framesOf("session-3").listFiles()!!.single()
         assertTrue(frame.name.endsWith(".jpeg"))
         assertEquals(0xFF.toByte(), frame.readBytes()[0])
