@@ -15,7 +15,7 @@ import kotlin.math.abs
 
 class RecognizerStandIn : Recognizer() {
 
-    /** The frames fed since the last reset: width, height and rotation of each. */
+    /** Every frame fed, never cleared (width, height, rotation); its size numbers the detections. */
     val fed = mutableListOf<Triple<Int, Int, Int>>()
 
     var resets = 0

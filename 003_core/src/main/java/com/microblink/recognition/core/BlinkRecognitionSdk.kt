@@ -33,7 +33,13 @@ object BlinkRecognitionSdk {
 
     private const val SDK_NOT_UNLOCKED_MESSAGE = "SDK was not properly unlocked"
 
-    private val sdk: Sdk by lazy { Sdk.create(events) }
+    /** The native part reports to the events in force when it reports, not to those of its creation. */
+    private val sdk: Sdk by lazy {
+        Sdk.create(object : Events() {
+            override fun throwable(throwable: () -> Throwable) = events.throwable(throwable)
+            override fun log(tag: String?, message: () -> String) = events.log(tag, message)
+        })
+    }
 
     private const val LICENSE_NAME = "com.microblink.recognition.License"
 

@@ -71,6 +71,8 @@ class HostAppStart {
         assertEquals(Environment.STAGING, BlinkRecognitionSdk.environment)
         assertFalse(BlinkRecognitionSdk.initialized)
         assertTrue(results.single().contains("SDK was not properly unlocked"))
+        // With logging on, the native part's refused unlock reaches logcat too
+        assertTrue(ShadowLog.getLogsForTag("LoggingEvents").any { it.msg.contains("NativeSdk.setupLicense") })
     }
 
     @Test

@@ -85,11 +85,16 @@ class BlinkRecognitionSdkTest {
     }
 
     @Test
-    fun terminateWithoutTheNativeEngineDoesNotThrow() {
+    fun terminateReportsTheNativeEnginesFailureToTheEventsInForce() {
         BlinkRecognitionSdk.initialize(app, "argument-licence", Recorded())
+        val reported = mutableListOf<Throwable>()
+        BlinkRecognitionSdk.events = object : Events() {
+            override fun throwable(throwable: () -> Throwable) { reported += throwable() }
+        }
 
         BlinkRecognitionSdk.terminate()
 
+        assertTrue(reported.single() is UnsatisfiedLinkError)
         assertFalse(BlinkRecognitionSdk.initialized)
     }
 }

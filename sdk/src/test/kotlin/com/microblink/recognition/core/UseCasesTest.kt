@@ -124,24 +124,21 @@ class UseCasesTest {
 
     @Test
     fun capturedImagesAreSavedPerSessionAndDeletedWithIt() {
-        val session = MutableStateFlow<SessionState>(SessionState.Created(Session { id("session-3") }))
-        ProductsUseCase(app, source, events = Events.NONE, location = MutableStateFlow(LocationState.None), session = session)
-            .products.after(1, 2, picture)
+        val session = MutableStateFlow<SessionState>(SessionState.Idle)
+        val useCase = ProductsUseCase(app, source, events = Events.NONE, location = MutableStateFlow(LocationState.None), session = session)
+        useCase.products.after(1, 2, picture)
+        session.value = SessionState.Created(Session { id("session-3") })
+        useCase.products.after(1, 2, picture)
 
         eventually { framesOf("session-3").listFiles()?.singleOrNull()?.length() ?: 0 > 0 }
+        // Frames are saved one after another, so the one taken without a session would be there by now
+        assertEquals(listOf("session-3"), File(app.filesDir, "microblink/images/internal").list()!!.toList())
         val frame = framesOf("session-3").listFiles()!!.single()
         assertTrue(frame.name.endsWith(".jpeg"))
         assertEquals(0xFF.toByte(), frame.readBytes()[0])
 
         session.value = SessionState.Destroyed(Session { id("session-3") })
         eventually { !framesOf("session-3").exists() }
-    }
-
-    @Test
-    fun withoutASessionNoImageIsSaved() {
-        products().products.after(1, 2, picture)
-
-        assertEquals(null, File(app.filesDir, "microblink/images/internal").listFiles()?.toList()?.takeIf { it.isNotEmpty() })
     }
 
     @Test

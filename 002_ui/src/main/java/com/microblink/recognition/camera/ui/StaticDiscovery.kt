@@ -57,9 +57,3 @@ internal fun StaticDiscovery(
         StaticDiscoveryNavHostLambda(navController, viewModel, onClose)()
     }
 }
-
-/**
- * The routes of the NavHost and of the navigation effect.
- */
-private const val NAV_ROUTE_CAMERA = "static_discovery_camera"
-private const val NAV_ROUTE_RESULTS = "static_discovery_results"

@@ -16,10 +16,10 @@ object ProductServiceFactory {
     fun create(events: Events = Events.NONE): ProductService {
         // Before SDK initialization a shared stub is returned whose every search fails, so callers
         // never need a null check.
-        return if (BlinkRecognitionSdk.initialized) {
+        return if (BlinkRecognitionSdk.initialized()) {
             val client = NetworkClient.get(
                 tokenStore = BlinkRecognitionSdk.tokenStore,
-                environment = BlinkRecognitionSdk.environment,
+                environment = BlinkRecognitionSdk.environment(),
                 events = events
             )
 

@@ -7,7 +7,7 @@ import com.microblink.recognition.core.Events
 import com.microblink.recognition.core.Platform
 import com.microblink.recognition.core.ProductService
 import com.microblink.recognition.core.Products
-import com.microblink.recognition.core.internal.mappers.toProducts
+import com.microblink.recognition.core.internal.mappers.ProductsMapper
 import com.microblink.recognition.core.internal.models.ProductsModel
 import com.microblink.recognition.core.internal.services.SearchProducts
 import com.microblink.recognition.core.internal.services.SessionSettings
@@ -22,7 +22,7 @@ import io.ktor.client.statement.HttpStatement
  */
 internal class ProductServiceImpl @JvmOverloads constructor(
     val client: NetworkClient,
-    val events: Events = BlinkRecognitionSdk.events
+    val events: Events = BlinkRecognitionSdk.events()
 ) : ProductService {
 
     companion object {
@@ -103,7 +103,7 @@ internal class ProductServiceImpl @JvmOverloads constructor(
         try {
             // A null decoded body becomes a failure naming the source; exceptions from the mapper
             // are also returned rather than thrown.
-            return if (productsModel != null) Result.success(productsModel.toProducts())
+            return if (productsModel != null) Result.success(ProductsMapper.toProducts(productsModel))
             else Result.failure(Throwable("unable to location products from source $source"))
 
         } catch (cause: Throwable) {

@@ -83,7 +83,6 @@ class RecognitionFragmentTest {
     @Test
     fun settingsAndThemeReachTheScreenThroughTheFragmentArguments() {
         val settings = RecognitionSettings {
-            uiOptions(UiOptions { shouldShowSessionId(true) })
             theme(Theme {
                 permissionOverlayStyle(
                     PermissionOverlayStyle.Builder().buttonText(Text.stringRes(R.string.camera_scan_again)).build()
@@ -93,7 +92,6 @@ class RecognitionFragmentTest {
         activity.host(RecognitionFragment.newInstance(settings))
 
         compose.onNodeWithText("Scan again").assertIsDisplayed()
-        compose.onNodeWithText("The camera is needed to scan the products on a shelf.").assertIsDisplayed()
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.Manifest
 import android.graphics.Point
 import android.os.Looper
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.assertHeightIsEqualTo
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
@@ -14,6 +15,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentActivity
 import com.microblink.recognition.camera.CameraUseCase
 import com.microblink.recognition.camera.internal.CameraState
@@ -158,6 +160,7 @@ class ResultsLoopTest {
         compose.onNodeWithText(WATER_PROMOTION).performClick()
         waitFor("Two for one")
         compose.onNodeWithText("While stocks last.").assertIsDisplayed()
+        compose.onNodeWithContentDescription("Promotion image").assertIsDisplayed().assertHeightIsEqualTo(220.dp)
 
         compose.onNode(hasClickAction() and hasAnySibling(hasText("2 FOR 1"))).performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("While stocks last.").fetchSemanticsNodes().isEmpty() }

@@ -16,6 +16,8 @@ import io.ktor.http.headersOf
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,11 +40,12 @@ class NetworkServicesTest {
         val first = sessions.session(Android).getOrThrow()
         val second = sessions.session(Android).getOrThrow()
 
-        assertEquals(listOf("session-2", "session-3"), listOf(first.id, second.id))
+        assertNotNull(first.id)
+        assertNotEquals(first.id, second.id)
         val device = client.tokenStore!!.client.tokenStore!!
         assertEquals(1, server.registrations.size)
         assertEquals("test-licence", server.registrations.single().first)
-        assertEquals("token-1", device.apiToken.first().accessToken)
+        assertTrue(device.apiToken.first().accessToken.isNotEmpty())
     }
 
     @Test

@@ -1,11 +1,9 @@
 package com.microblink.recognition.camera.ui.internal
 
-import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.res.painterResource
 
 @Composable
 fun CameraButton(modifier: Modifier = Modifier, iconResId: Int, tint: Color, onClick: () -> Unit) {

@@ -1,7 +1,6 @@
 package com.microblink.recognition.camera.ui.internal
 
 import android.content.Context
-import android.view.View
 import android.widget.FrameLayout
 
 import com.microblink.recognition.camera.CameraView

@@ -10,7 +10,6 @@ import com.microblink.recognition.core.Events
 import com.microblink.recognition.core.SurfaceResults
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
 /**

@@ -1,8 +1,8 @@
 package com.microblink.recognition.camera.ui.internal
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Thin composable wrapper; forwards modifier and callback to Notch.

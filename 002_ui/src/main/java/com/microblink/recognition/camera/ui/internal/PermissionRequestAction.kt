@@ -1,11 +1,11 @@
 package com.microblink.recognition.camera.ui.internal
 
-import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.MultiplePermissionsState
 
 @OptIn(ExperimentalPermissionsApi::class)

@@ -1,6 +1,5 @@
 package com.microblink.recognition.camera.ui.internal
 
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
@@ -14,15 +13,14 @@ import com.microblink.recognition.camera.ui.R
 
 /**
  * The promotion's image from [url]; while it loads, and when it can't be fetched, the no-image
- * placeholder shows.
+ * placeholder shows. It takes the row's width ahead of the divider beside it.
  */
 @Composable
-internal fun RowScope.PromotionProductImageSlot(url: String?) {
+internal fun PromotionProductImageSlot(url: String?) {
     AsyncImage(
         model = url,
         contentDescription = stringResource(R.string.promotion_details_image_content_desc),
         modifier = Modifier
-            .weight(1f)
             .fillMaxWidth()
             .height(dimensionResource(R.dimen.promotion_details_hero_image_height)),
         placeholder = painterResource(R.drawable.no_image_found),

@@ -1,10 +1,9 @@
 package com.microblink.recognition.camera.ui.internal
 
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
-import androidx.compose.foundation.layout.RowScope
 
 /**
  * Forwards all arguments in the same order to ResultsListBottomSheetContainer, including the

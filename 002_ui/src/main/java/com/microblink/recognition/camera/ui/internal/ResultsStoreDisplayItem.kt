@@ -4,11 +4,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Divider
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import com.microblink.recognition.camera.ui.R
-import androidx.compose.runtime.Composable
 
 internal class ResultsStoreDisplayItem(
     private val uiState: ProductRecognitionUiState
