@@ -77,13 +77,9 @@ class UseCasesTest {
         assertEquals(RecognitionResults.Failure(failure), results[2])
     }
 
-    private fun LocationUseCase.gives(latitude: Double, longitude: Double) = runBlocking {
-        withTimeout(10_000) {
-            while (location.value != LocationState.Found(GeoLocation(latitude, longitude))) {
-                shadowOf(Looper.getMainLooper()).idle()
-                delay(20)
-            }
-        }
+    private fun LocationUseCase.gives(latitude: Double, longitude: Double) = eventually {
+        shadowOf(Looper.getMainLooper()).idle()
+        location.value == LocationState.Found(GeoLocation(latitude, longitude))
     }
 
     @Test
