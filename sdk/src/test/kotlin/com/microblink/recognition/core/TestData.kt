@@ -10,6 +10,7 @@ import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import com.microblink.recognition.core.internal.DeviceStore
 import com.microblink.recognition.core.internal.Environment
+import com.microblink.recognition.core.internal.HttpMetricsConfigurator
 import com.microblink.recognition.core.internal.NetworkClient
 import com.microblink.recognition.core.internal.TokenStore
 import io.ktor.client.engine.HttpClientEngine
@@ -35,7 +36,9 @@ fun freshPreferences(context: Context): DataStore<Preferences> = PreferenceDataS
  * The SDK's network client as initialize builds it, over the given engine, made the shared one, so
  * that the token store registers the device through it too.
  */
-internal fun networkClient(context: Context, engine: HttpClientEngine, licence: String = "test-licence"): NetworkClient {
+internal fun networkClient(
+    context: Context, engine: HttpClientEngine, licence: String = "test-licence", events: Events = Events.NONE
+): NetworkClient {
     val store = TokenStore(
         context, freshPreferences(context), DeviceStore(freshPreferences(context), Events.NONE),
         SdkLicense(licence), Events.NONE
@@ -43,5 +46,6 @@ internal fun networkClient(context: Context, engine: HttpClientEngine, licence: 
     return NetworkClient(store) {
         environment = Environment.STAGING
         this.engine = engine
+        metrics = HttpMetricsConfigurator(events)
     }.also { NetworkClient.set(it) }
 }

@@ -7,7 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import com.microblink.recognition.camera.ui.internal.RecognitionViewModelFactory
 import com.microblink.recognition.core.internal.greaterThanOr33
 import kotlinx.coroutines.launch
 
@@ -41,25 +43,25 @@ class RecognitionFragment : Fragment() {
                 args.getParcelable<Parcelable>(OPTIONS_KEY) as? RecognitionSettings
             }
         } ?: RecognitionSettings.Builder().build()
-        // This is a direct constructor call, so every onCreateView produces a new view model
-        // instance.
-        viewModel = RecognitionViewModel(requireActivity().application, settings)
+        // The fragment's view model store keeps one view model for every view it makes, and clears it
+        // when the fragment is destroyed.
+        viewModel = ViewModelProvider(this, RecognitionViewModelFactory(requireActivity().application, settings))
+            .get(RecognitionViewModel::class.java)
     }
 
     /**
      * Observes the products stream.
      */
     private fun observeProducts() {
-        // Collection runs in the fragment's lifecycleScope and is cancelled when the fragment is
-        // destroyed.
-        lifecycleScope.launch { ProductsObserverLauncher(this@RecognitionFragment).launch() }
+        // Collection runs in the view's lifecycleScope and is cancelled when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch { ProductsObserverLauncher(this@RecognitionFragment).launch() }
     }
 
     /**
      * Observes the media stream.
      */
     private fun observeMedia() {
-        lifecycleScope.launch { MediaObserverLauncher(this@RecognitionFragment).launch() }
+        viewLifecycleOwner.lifecycleScope.launch { MediaObserverLauncher(this@RecognitionFragment).launch() }
     }
 
     /**

@@ -13,11 +13,10 @@ import okio.Buffer
 import kotlin.math.ceil
 
 /**
- * A stream that cannot be decoded is not a failure here; only exceptions thrown by the decoder are
- * captured.
+ * A stream that cannot be decoded is a failure, as are exceptions thrown by the decoder.
  */
 internal fun InputStream.toBitmap(): Result<Bitmap> = runCatching {
-    BitmapFactory.decodeStream(this)
+    checkNotNull(BitmapFactory.decodeStream(this)) { "The stream holds no image" }
 }
 
 /**

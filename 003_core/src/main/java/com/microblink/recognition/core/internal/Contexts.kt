@@ -20,7 +20,7 @@ fun Context.assets(name: String, events: Events = BlinkRecognitionSdk.events): R
         // The asset name is logged before it is opened, so a failed open still leaves a log entry.
         assets.also { events.log(message = { name }) }
             .open(name)
-            .let { BitmapFactory.decodeStream(it) }
+            .use { checkNotNull(BitmapFactory.decodeStream(it)) { "$name holds no image" } }
     }
 
 /**

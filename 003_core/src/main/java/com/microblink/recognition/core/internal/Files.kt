@@ -7,6 +7,6 @@ import java.io.File
 
 internal fun File.toBitmap(events: Events = BlinkRecognitionSdk.events) = runCatching {
     absolutePath.also { path -> events.log { "Decoding bitmap from $path" } }.run {
-        BitmapFactory.decodeFile(this)
+        checkNotNull(BitmapFactory.decodeFile(this)) { "$this holds no image" }
     }
 }

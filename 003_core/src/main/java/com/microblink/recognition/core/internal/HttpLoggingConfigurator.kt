@@ -3,6 +3,7 @@ package com.microblink.recognition.core.internal
 import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.plugins.logging.Logger
 import io.ktor.client.plugins.logging.Logging
+import io.ktor.http.HttpHeaders
 
 internal class HttpLoggingConfigurator(private val client: HttpRestClient) : (Logging.Config) -> Unit {
     override operator fun invoke(config: Logging.Config) {
@@ -12,7 +13,9 @@ internal class HttpLoggingConfigurator(private val client: HttpRestClient) : (Lo
                 client.metrics.messages(message)
             }
         }
-        // ALL includes request and response headers and bodies.
-        config.level = LogLevel.ALL
+        // HEADERS includes request and response lines and headers, not the bodies, which carry the
+        // tokens; the Authorization header is masked.
+        config.level = LogLevel.HEADERS
+        config.sanitizeHeader { it == HttpHeaders.Authorization }
     }
 }

@@ -14,12 +14,13 @@ internal class RecognizerProvider(
     block: RecognizerSettings.() -> Unit = {}
 ) : Recognizer() {
     private val configuration = RecognizerSettings().apply(block)
-    // Handle passed to every native call. It must not be used after close() has terminated it.
-    val nativeContext = nativeInitialize()
 
     init {
         NativeLibraryLoader.loadNativeLibrary()
     }
+
+    // Handle passed to every native call. It must not be used after close() has terminated it.
+    val nativeContext = nativeInitialize()
 
     override fun detections(): DetectionsModel {
         return nativeGetDetectionResults(nativeContext, configuration.id)

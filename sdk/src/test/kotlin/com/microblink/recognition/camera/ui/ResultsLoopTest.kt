@@ -116,6 +116,11 @@ class ResultsLoopTest {
     fun foundResultsShowAndReachTheHostApp() {
         searchOnTheStandInServer()
         val fragment = started()
+        // The view is made anew, as when the screen comes back from the back stack
+        with(compose.activity.supportFragmentManager) {
+            beginTransaction().detach(fragment).commitNow()
+            beginTransaction().attach(fragment).commitNow()
+        }
         compose.waitUntil(10_000) { fragment.viewModel.session.value is SessionState.Created }
         val session = fragment.viewModel.session.value.session()!!
         takePicture(fragment)
@@ -146,6 +151,10 @@ class ResultsLoopTest {
         assertEquals(SessionState.Created(session), fragment.viewModel.session.value)
         assertEquals(session.id, products[1]!!.session!!.sessionId)
         assertEquals(picture.parentFile, File(media[1]!!.uri!!.path!!).parentFile)
+
+        // Closing the screen ends the session
+        compose.activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+        assertEquals(SessionState.Destroyed(session), fragment.viewModel.session.value)
     }
 
     @Test

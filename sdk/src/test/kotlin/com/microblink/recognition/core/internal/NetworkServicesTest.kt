@@ -34,7 +34,11 @@ class NetworkServicesTest {
 
     @Test
     fun theFirstRequestRegistersTheDeviceAndLaterOnesReuseItsToken() = runBlocking {
-        val client = networkClient(app, server.engine)
+        val logged = mutableListOf<String>()
+        val events = object : Events() {
+            override fun log(tag: String?, message: () -> String) { logged += message() }
+        }
+        val client = networkClient(app, server.engine, events = events)
         val sessions = SessionServiceImpl(client, Events.NONE)
 
         val first = sessions.session(Android).getOrThrow()
@@ -45,7 +49,11 @@ class NetworkServicesTest {
         val device = client.tokenStore!!.client.tokenStore!!
         assertEquals(1, server.registrations.size)
         assertEquals("test-licence", server.registrations.single().first)
-        assertTrue(device.apiToken.first().accessToken.isNotEmpty())
+        val token = device.apiToken.first().accessToken
+        assertTrue(token.isNotEmpty())
+        // The requests are logged, but not the token they carry
+        assertTrue(logged.any { "v1/sessions" in it })
+        assertTrue(logged.none { token in it })
     }
 
     @Test

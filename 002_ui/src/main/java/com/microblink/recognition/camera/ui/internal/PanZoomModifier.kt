@@ -51,7 +51,7 @@ internal fun PanZoomModifierFactory(offset: Offset?, onTap: () -> Unit): Modifie
 /**
  * Detects pan and zoom gestures for each pointer gesture and calls [onGestureEnd] when a gesture ends.
  */
-private suspend fun PointerInputScope.detectTransformGestures(
+internal suspend fun PointerInputScope.detectTransformGestures(
     onGesture: (pan: Offset, zoom: Float, touch: PointerInputChange) -> Unit,
     onGestureEnd: () -> Unit
 ) {

@@ -1,6 +1,7 @@
 package com.microblink.recognition.camera.ui.internal
 
 import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
@@ -20,9 +21,9 @@ internal fun Modifier.panZoom(
     val coroutineScope = rememberCoroutineScope()
     val panZoomState = remember { PanZoomState() }
 
-    // Runs on every recomposition while pan is non-null, launching a new pan each time.
-    pan?.let {
-        coroutineScope.launch { panZoomState.panToWithZoom(it) }
+    // Pans only when pan changes, not on every recomposition.
+    LaunchedEffect(pan) {
+        pan?.let { panZoomState.panToWithZoom(it) }
     }
 
     this
@@ -43,7 +44,7 @@ internal fun Modifier.panZoom(
         .pointerInput(Unit) {
             panZoomState.size = size
             detectTransformGestures(
-                onGesture = { _, newPan, newZoom, _ ->
+                onGesture = { newPan, newZoom, _ ->
                     with(panZoomState) {
                         coroutineScope.launch {
                             applyGesture(
@@ -64,8 +65,8 @@ internal fun Modifier.panZoom(
         }
         .graphicsLayer {
             with(panZoomState) {
-                scaleX = zoom.value
-                scaleY = zoom.value
+                scaleX = zoom
+                scaleY = zoom
                 // Scales from the top-left corner; the translation below recentres the enlarged
                 // content.
                 transformOrigin = TransformOrigin(0f, 0f)

@@ -2,6 +2,7 @@ package com.microblink.recognition.camera.ui.internal
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
@@ -19,16 +20,16 @@ internal fun ResultsListBottomSheetComposable(
     scaffoldState: BottomSheetScaffoldState,
     sheetState: ResultsListBottomSheetState,
     content: @Composable (BoxScope.(size: IntSize, actionsHeight: Dp) -> Unit),
-    topContent: @Composable ColumnScope.() -> Unit,
+    topContent: @Composable RowScope.() -> Unit,
     middleContent: @Composable ColumnScope.() -> Unit,
     bottomContent: @Composable ColumnScope.() -> Unit
 ) {
     ResultsListBottomSheet(
-        scaffoldState = scaffoldState,
-        sheetState = sheetState,
-        content = content,
-        topContent = topContent,
-        middleContent = middleContent,
-        bottomContent = bottomContent
+        state = scaffoldState,
+        resultsState = sheetState,
+        contentOverlay = content,
+        headerRowContent = topContent,
+        sheetColumnContent = middleContent,
+        sheetBodyContent = bottomContent
     )
 }

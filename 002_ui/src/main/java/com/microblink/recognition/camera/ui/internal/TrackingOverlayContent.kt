@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Tracking state and color are fixed at construction; new tracking state needs a new instance.
  */
-class TrackingOverlayContent(
+internal class TrackingOverlayContent(
     private val trackingState: TrackingState,
     private val color: Color,
 ) : @Composable () -> Unit {
