@@ -36,16 +36,14 @@ internal class DetectionResultCollector(private val useCase: DetectionUseCase, s
             }
             is SurfaceResults.Success -> {
                 try {
-                    // A payload that is not a BitmapSource throws ClassCastException here, and the
-                    // catch below turns it into a Failure result.
-                    val data = results.data as BitmapSource
+                    val data = results.data
                     val frame = data.bitmap
-                    val detections = data.toYuvBytes()
+                    val yuvBytes = data.toYuvBytes()
 
-                    useCase.recognizer.feedYuv(frame.width, frame.height, 0, 0, detections)
+                    useCase.recognizer.feedYuv(frame.width, frame.height, 0, 0, yuvBytes)
                     val recognitionData = useCase.recognizer.detections()
                     useCase.recognizer.remove()
-                    val mappedRecognitions = recognitionData?.let { it.toDetections() }
+                    val mappedRecognitions = recognitionData?.toDetections()
                     when {
                         // A null recognizer result and an empty detection list both give None.
                         // Only a non-empty list gives Found.

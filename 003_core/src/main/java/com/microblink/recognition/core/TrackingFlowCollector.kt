@@ -36,9 +36,7 @@ class TrackingFlowCollector(
                     if (useCase.shouldPerformTracking.get()) {
                         runCatching {
                             useCase.recognizer.run {
-                                // A payload that is not a Preview throws here and is reported
-                                // through onFailure.
-                                val preview = result.data as Preview
+                                val preview = result.data
                                 feedRgba(
                                     width = preview.width,
                                     height = preview.height,

@@ -44,7 +44,7 @@ internal class AccessTokenFetcher(
         if (devicesModel == null) throw IllegalStateException("unable to fetch access token from api")
         // A missing authentication block or token throws IllegalStateException.
         val currentAccessToken = checkNotNull(devicesModel.authentication?.token) { "access token can not be null or empty" }
-        val currentRefreshToken = checkNotNull(devicesModel.authentication?.refreshToken) { "refresh token can not be null or empty" }
+        val currentRefreshToken = checkNotNull(devicesModel.authentication.refreshToken) { "refresh token can not be null or empty" }
         // The tokens are saved before returning, so a later call with refreshed preferences skips
         // the request.
         store.tokenStore.edit(TokenSaveEditor(currentAccessToken, currentRefreshToken))

@@ -21,9 +21,8 @@ internal class BearerAuthInstaller(private val client: HttpRestClient) : (Auth) 
                 // below and turned into null.
                 val tokenResult = runCatching {
                     val store = client.tokenStore ?: return@runCatching null
-                    val flow = store.apiToken
-                    val token = flow.first()
-                    token?.let { BearerTokens(accessToken = it.accessToken, refreshToken = it.refreshToken) }
+                    val token = store.apiToken.first()
+                    BearerTokens(accessToken = token.accessToken, refreshToken = token.refreshToken)
                 }
 
                 tokenResult.exceptionOrNull()?.let { throwable ->
@@ -38,9 +37,8 @@ internal class BearerAuthInstaller(private val client: HttpRestClient) : (Auth) 
             loadTokens {
                 val result = runCatching {
                     val store = client.tokenStore ?: return@runCatching null
-                    val flow = store.apiToken
-                    val token = flow.first()
-                    token?.let { BearerTokens(accessToken = it.accessToken, refreshToken = it.refreshToken) }
+                    val token = store.apiToken.first()
+                    BearerTokens(accessToken = token.accessToken, refreshToken = token.refreshToken)
                 }
 
                 result.exceptionOrNull()?.let { throwable ->

@@ -14,7 +14,7 @@ internal val validLocationInClasspath: Boolean by lazy(TrueSupplier)
 /**
  * The desired update interval, 1000 ms, is one update per second.
  */
-private const val LOCATION_REQUEST_INTERVAL_MILLIS = 1000L
+internal const val LOCATION_REQUEST_INTERVAL_MILLIS = 1000L
 
 /**
  * Defaults to balanced power priority; action can override builder settings before build.

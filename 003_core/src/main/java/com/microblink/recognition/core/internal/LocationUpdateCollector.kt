@@ -30,7 +30,7 @@ internal class LocationUpdateCollector(
             // Balanced-power priority with a 1000 ms update interval.
             val request =
                 LocationRequest
-                    .Builder(Priority.PRIORITY_BALANCED_POWER_ACCURACY, 1000L)
+                    .Builder(Priority.PRIORITY_BALANCED_POWER_ACCURACY, LOCATION_REQUEST_INTERVAL_MILLIS)
                     .build()
             val requesting = context.requestLocationUpdates(request)
             // collect suspends until the update flow ends.
