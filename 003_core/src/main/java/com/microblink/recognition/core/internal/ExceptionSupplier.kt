@@ -1,9 +1,11 @@
 package com.microblink.recognition.core.internal
 
-/** Lazy supplier of [cause]. */
-private class ExceptionThrow(private val cause: Throwable) : () -> Throwable {
-    /**
-     * Hands back the captured cause unchanged each time it is called.
-     */
-    override fun invoke(): Throwable = cause
+/**
+ * hands back the same captured error each time it is invoked
+ */
+internal class ExceptionSupplier(private val error: Throwable) : () -> Throwable {
+
+	override fun invoke(): Throwable {
+		return error
+	}
 }

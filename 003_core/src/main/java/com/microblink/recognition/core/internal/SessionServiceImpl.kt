@@ -32,7 +32,7 @@ internal class SessionServiceImpl @JvmOverloads constructor(
 				HttpStatement(builder, restClient.httpClient).execute().body<SessionResponseModel?>()
 			} catch (error: Throwable) {
 				// only failures of the request itself are reported to the events
-				events.throwable(ExceptionSupplier3(error))
+				events.throwable(ExceptionSupplier(error))
 				// returns from session at once, so the outer catch never sees this error
 				return Result.failure(error)
 			}
