@@ -22,7 +22,7 @@ class TrackingFlowCollector(
         val (frozen, result) = pair
         when {
             // Tracking is enabled and the movement flag is not set.
-            useCase.shouldPerformTracking.get().and(frozen.not()) -> when (result) {
+            useCase.shouldPerformTracking.get() && !frozen -> when (result) {
                 is SurfaceResults.Failure ->
                     with(result.throwable) {
                         // Camera failures, like recognizer failures below, go to events and out as
@@ -75,7 +75,7 @@ class TrackingFlowCollector(
                 )
             }
             // Tracking is enabled but the movement flag is set: reset the recognizer.
-            useCase.shouldPerformTracking.get().and(frozen) -> {
+            useCase.shouldPerformTracking.get() && frozen -> {
                 // While moving, the recognizer is reset and this frame yields no tracks.
                 useCase.recognizer.reset()
                 useCase._tracking.emit(RecognitionResults.None)

@@ -32,9 +32,8 @@ internal class LocationUpdateCollector(
                 LocationRequest
                     .Builder(Priority.PRIORITY_BALANCED_POWER_ACCURACY, LOCATION_REQUEST_INTERVAL_MILLIS)
                     .build()
-            val requesting = context.requestLocationUpdates(request)
             // collect suspends until the update flow ends.
-            requesting.collect(LocationFlowForwarder(client))
+            context.requestLocationUpdates(request).collect(LocationFlowForwarder(client))
         }.onFailure { e -> client.events.throwable { e } }
     }
 }

@@ -9,10 +9,10 @@ internal class ProductsBuilderAction(private val productsModel: ProductsModel) :
     override fun invoke(builder: Products.Builder) {
         // A missing product list becomes an empty list, while promotions, session and store
         // detection below stay null when absent.
-        builder.products(productsModel.products?.let { it.toProducts() } ?: emptyList())
+        builder.products(productsModel.products?.toProducts() ?: emptyList())
         builder.countryCode(productsModel.countryCode)
-        builder.promotions(productsModel.promotions?.let { it.toPromotions() })
-        builder.session(productsModel.session?.let { it.toProductsSession() })
-        builder.storeDetection(productsModel.storeDetection?.let { it.toStoreDetection() })
+        builder.promotions(productsModel.promotions?.toPromotions())
+        builder.session(productsModel.session?.toProductsSession())
+        builder.storeDetection(productsModel.storeDetection?.toStoreDetection())
     }
 }

@@ -31,7 +31,7 @@ internal class PromotionBuilderAction(private val promotionModel: PromotionModel
         builder.promotionType(promotionModel.promotionType)
         // Only the display is converted; a missing display stays null rather than getting an empty
         // default.
-        builder.promotionDisplay(promotionModel.promotionDisplay?.let { it.toDisplay() })
+        builder.promotionDisplay(promotionModel.promotionDisplay?.toDisplay())
         // The indices are copied without checking them against any product list.
         builder.qualifiedProductIndices(promotionModel.qualifiedProductIndices)
         builder.rewardType(promotionModel.rewardType)

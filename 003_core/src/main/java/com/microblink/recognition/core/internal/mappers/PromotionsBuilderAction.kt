@@ -11,7 +11,7 @@ internal class PromotionsBuilderAction(private val promotionsModel: PromotionsMo
         builder.message(promotionsModel.message)
         // Targeted and untargeted lists go through the same mapper separately; either stays null
         // when absent, not empty.
-        builder.targeted(promotionsModel.targeted?.let { it.toPromotions() })
-        builder.unTargeted(promotionsModel.unTargeted?.let { it.toPromotions() })
+        builder.targeted(promotionsModel.targeted?.toPromotions())
+        builder.unTargeted(promotionsModel.unTargeted?.toPromotions())
     }
 }

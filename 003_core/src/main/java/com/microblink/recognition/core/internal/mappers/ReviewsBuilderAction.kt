@@ -11,7 +11,7 @@ internal class ReviewsBuilderAction(private val reviewsModel: ReviewsModel) :
         builder.aggregateRatings(reviewsModel.aggregateRatings)
         // Top and recent reviews use separate mappers into distinct types; an absent list stays
         // null rather than empty.
-        builder.topReviews(reviewsModel.topReviews?.let { it.toTopReviews() })
-        builder.recentReviews(reviewsModel.recentReviews?.let { it.toRecentReviews() })
+        builder.topReviews(reviewsModel.topReviews?.toTopReviews())
+        builder.recentReviews(reviewsModel.recentReviews?.toRecentReviews())
     }
 }

@@ -8,6 +8,6 @@ internal class StoreDetectionBuilderAction(private val storeDetectionModel: Stor
 
     override fun invoke(builder: StoreDetection.Builder) {
         // With no detected store, store stays null; otherwise StoreDetectionMapper converts it.
-        builder.store(storeDetectionModel.store?.let { it.toStore() })
+        builder.store(storeDetectionModel.store?.toStore())
     }
 }
