@@ -11,7 +11,7 @@ import com.microblink.recognition.core.Preview
  */
 internal class BitmapSourceConfigurer(
     private val preview: Preview
-) : Function1<BitmapSource.Builder, Unit> {
+) : (BitmapSource.Builder) -> Unit {
 
     /**
      * Configures the given [builder] instance.

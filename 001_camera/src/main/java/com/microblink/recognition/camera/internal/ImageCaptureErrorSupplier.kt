@@ -9,7 +9,7 @@ import androidx.camera.core.ImageCaptureException
  */
 internal class ImageCaptureErrorSupplier(
     private val exception: ImageCaptureException
-) : Function0<ImageCaptureException> {
+) : () -> ImageCaptureException {
 
     /**
      * Supplies the instance of [ImageCaptureException].

@@ -7,7 +7,7 @@ import androidx.camera.core.ImageCapture
  */
 internal class ImageCaptureFactory(
     private val capture: CameraCapture
-) : Function0<ImageCapture> {
+) : () -> ImageCapture {
 
     /**
      * Creates [ImageCapture].

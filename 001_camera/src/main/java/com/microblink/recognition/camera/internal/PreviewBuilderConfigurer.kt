@@ -15,7 +15,7 @@ internal class PreviewBuilderConfigurer(
     private val bytes: ByteArray,
     private val imageProxy: ImageProxy,
     private val planeProxy: ImageProxy.PlaneProxy
-) : Function1<Preview.Builder, Unit> {
+) : (Preview.Builder) -> Unit {
 
     /**
      * Configures the given [builder] instance.
