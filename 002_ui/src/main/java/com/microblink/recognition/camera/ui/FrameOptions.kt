@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.IntRange
 
 import com.microblink.recognition.core.FrameFormat
+import com.microblink.recognition.core.FrameQuality
 
 import kotlinx.parcelize.Parcelize
 
@@ -40,7 +41,7 @@ class FrameOptions private constructor(
         /**
          * These defaults apply when a setter is never called: quality 60 and JPEG.
          */
-        private var quality: Int = 60
+        private var quality: Int = FrameQuality.DEFAULT_QUALITY
         private var format: FrameFormat = FrameFormat.JPEG
 
         /**

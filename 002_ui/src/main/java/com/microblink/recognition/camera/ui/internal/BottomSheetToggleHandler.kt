@@ -10,7 +10,7 @@ internal class BottomSheetToggleHandler(
     private val scope: CoroutineScope
 ) : (Offset) -> Unit
 {
-    override fun invoke(p1: Offset)
+    override fun invoke(offset: Offset)
     {
         // Collapsing suspends, so it is launched in scope. The tap position does not affect the
         // result.

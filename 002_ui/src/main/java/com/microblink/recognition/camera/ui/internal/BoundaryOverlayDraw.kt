@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.IntSize
 
 // Fills the four areas around the cutout; the cutout edges are fractions of the overlay size.
 internal class BoundaryOverlayDraw(private val size: IntSize, private val cutout: RectF, private val color: Color) :
-    Function1<DrawScope, Unit> {
+    (DrawScope) -> Unit {
     override fun invoke(scope: DrawScope) {
         // Cutout edges are insets from each side. For example, width 1000 with left 0.1 and right
         // 0.1 gives 100 here.

@@ -6,9 +6,9 @@ import androidx.compose.ui.unit.IntSize
 // Stores the measured overlay size.
 internal class CameraOverlaySizeHandler(private val sizeState: MutableState<IntSize>) : (IntSize) -> Unit
 {
-    override fun invoke(p1: IntSize)
+    override fun invoke(size: IntSize)
     {
         // Each new measurement replaces the previous one, including a zero size.
-        sizeState.value = p1
+        sizeState.value = size
     }
 }

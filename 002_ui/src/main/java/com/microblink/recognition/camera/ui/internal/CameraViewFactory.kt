@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 
 import com.microblink.recognition.camera.CameraView
 
-internal object CameraViewFactory : Function1<Context, CameraView> {
+internal object CameraViewFactory : (Context) -> CameraView {
     /**
      * MATCH_PARENT makes the camera view fill whatever container hosts it.
      */

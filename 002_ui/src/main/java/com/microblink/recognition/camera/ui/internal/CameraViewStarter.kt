@@ -7,7 +7,7 @@ import com.microblink.recognition.camera.CameraUseCase
 import com.microblink.recognition.camera.CameraView
 
 internal class CameraViewStarter(private val context: LifecycleOwner, private val cameraUseCases: CameraProvider) :
-    Function1<CameraView, Unit> {
+    (CameraView) -> Unit {
     override fun invoke(cameraView: CameraView) {
         // The provider must also be a CameraUseCase. If it is not, the cast throws
         // ClassCastException.

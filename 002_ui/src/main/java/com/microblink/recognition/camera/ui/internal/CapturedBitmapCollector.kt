@@ -27,9 +27,7 @@ internal class CapturedBitmapCollector(
                     useCase.events.log  {
                         "Processing captured bitmap"
                     }
-                    // Success data must be Media; a different type throws, and the catch below
-                    // reports it.
-                    val pictureUri = (results.data as Media).uri
+                    val pictureUri = results.data.uri
                     val bitmap = pictureUri?.let {
                         useCase.context.readImageFromDisk(it, useCase.regionOfInterest)
                     }

@@ -4,7 +4,7 @@ import com.microblink.recognition.camera.ui.RecognitionViewModel
 
 internal class ClearPromotionDetailsRef(
     private val model: RecognitionViewModel
-) : Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
         // Function0 wrapper, so this view model call can be passed as a plain callback.
         model.clearPromotionDetails()

@@ -22,6 +22,5 @@ internal class DiscoveryDecoratorStateCombiner(private val stateHolder: Discover
             DiscoveryDecoratorState.LoadingResults(stateHolder.unwrap(imageCaptureState), (detectionState as? DetectionState.Found)?.detectedObjects.orEmpty())
         else
             DiscoveryDecoratorState.Idle
-        else -> DiscoveryDecoratorState.Idle
     }
 }

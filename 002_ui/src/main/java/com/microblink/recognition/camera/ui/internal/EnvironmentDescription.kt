@@ -4,7 +4,7 @@ import com.microblink.recognition.core.internal.Environment
 
 internal class EnvironmentDescription(
     private val environment: Environment
-) : Function0<String> {
+) : () -> String {
     override fun invoke(): String {
         // The text is built only when invoked and uses environment's toString.
         return "security environment $environment"

@@ -4,7 +4,7 @@ import java.io.File
 
 internal class MediaOptionsDescription(
     private val file: File
-) : Function0<String> {
+) : () -> String {
     override fun invoke(): String {
         // The text is built only when invoked and includes the file's absolute path.
         return "Media Options ${file.absolutePath}"

@@ -11,7 +11,7 @@ internal class PanZoomGestureSuspend(
     private val zoom: Float
 ) : suspend (CoroutineScope) -> Unit
 {
-    override suspend fun invoke(p1: CoroutineScope)
+    override suspend fun invoke(scope: CoroutineScope)
     {
         // Zoom is forwarded either way. Only the offset is replaced by Offset.Zero when panning is
         // off.

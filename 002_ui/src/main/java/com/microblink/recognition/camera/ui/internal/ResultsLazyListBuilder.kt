@@ -28,7 +28,7 @@ internal class ResultsLazyListBuilder(
                 scope.items(promotions.size, null, PromotionItemContentType(PromotionNoKey, promotions)) { with(PromotionItemContent(promotions, viewModel)) { invoke(it) } }
             }
 
-        (uiState.resultsBottomSheetState as ResultsListBottomSheetState.FoundResults).products.ifEmpty { null }
+        uiState.resultsBottomSheetState.products.ifEmpty { null }
             ?.let { products ->
                 scope.item { with(ProductsHeaderContent.instance) { invoke() } }
                 scope.items(products.size, null, ProductItemContentType(ProductNoKey, products)) { with(ProductItemContent(products)) { invoke(it) } }

@@ -10,15 +10,15 @@ import androidx.compose.ui.unit.Dp
 internal class RoundRectDrawLambda(
     private val width: Float,
     private val height: Float,
-    private val clr: Color,
-) : Function1<DrawScope, Unit> {
+    private val color: Color,
+) : (DrawScope) -> Unit {
     override fun invoke(drawScope: DrawScope) {
         // Left edge that centres the rectangle, e.g. canvas 300 wide and rectangle 100 wide gives
         // 100.
         val centerHorizontally = drawScope.size.width / 2 - width / 2
         // Top edge is always 0, and the corner radius is fixed at 10 px.
         drawScope.drawRoundRect(
-            color = clr,
+            color = color,
             topLeft = Offset(centerHorizontally, 0f),
             size = Size(width, height),
             cornerRadius = CornerRadius(10f, 10f),

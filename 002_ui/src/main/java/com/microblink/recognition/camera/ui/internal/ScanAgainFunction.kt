@@ -4,7 +4,7 @@ import com.microblink.recognition.camera.ui.RecognitionViewModel
 
 class ScanAgainFunction(
     private val model: RecognitionViewModel,
-) : Function0<Unit> {
+) : () -> Unit {
 
     /**
      * Lets the view model's scanAgain be handed around as a plain () -> Unit callback.

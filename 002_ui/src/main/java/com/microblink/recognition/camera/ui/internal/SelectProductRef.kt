@@ -4,7 +4,7 @@ import com.microblink.recognition.camera.ui.RecognitionViewModel
 
 internal class SelectProductRef(
     private val model: RecognitionViewModel
-) : Function1<Product, Unit> {
+) : (Product) -> Unit {
     override fun invoke(product: Product) {
         // Function1 wrapper that passes the chosen product straight to the view model.
         model.selectProduct(product)

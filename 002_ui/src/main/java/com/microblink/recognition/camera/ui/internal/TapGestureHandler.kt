@@ -13,7 +13,7 @@ internal class TapGestureHandler(
      * The tap position is not used. onTap runs synchronously first, and the zoom reset is launched
      * afterwards as its own coroutine.
      */
-    override fun invoke(p1: Offset) {
+    override fun invoke(offset: Offset) {
         onTap()
         scope.launch {
             ResetZoomCoroutine(panZoomState)

@@ -10,11 +10,11 @@ internal class TapGestureSuspend(
     private val coroutineScope: CoroutineScope
 ) : suspend (PointerInputScope) -> Unit
 {
-    override suspend fun invoke(p1: PointerInputScope)
+    override suspend fun invoke(scope: PointerInputScope)
     {
         // The size must be stored before detectTapGestures, which suspends until the pointer input
         // is cancelled.
-        panZoomState.size = p1.size
-        p1.detectTapGestures(onTap = TapGestureHandler(onTap, coroutineScope, panZoomState))
+        panZoomState.size = scope.size
+        scope.detectTapGestures(onTap = TapGestureHandler(onTap, coroutineScope, panZoomState))
     }
 }
