@@ -67,7 +67,7 @@ internal fun AnimatedStatusBanner(modifier: Modifier, visible: Boolean, status: 
     // On first composition the animation starts at its target, so a banner that is visible from
     // the start appears without fading in.
     val alphaAnim: Float by animateFloatAsState(
-        targetValue = if (displayState.value) STATUS_BANNER_ALPHA_MAX else 0F,
+        targetValue = if (displayState.value) STATUS_BANNER_ALPHA_MAX else STATUS_BANNER_ALPHA_MIN,
         animationSpec = tween(STATUS_BANNER_ANIM_DURATION)
     )
     // A hidden banner sits at half size while fully transparent, so showing it grows and fades in
@@ -85,7 +85,7 @@ internal fun AnimatedStatusBanner(modifier: Modifier, visible: Boolean, status: 
             .alpha(alphaAnim)
             .scale(scaleAnim),
         contentColor = ProductTheme.statusBannerStyle.textColor,
-        contentPadding = PaddingValues(horizontal = 16.dp, vertical = 10.dp),
+        contentPadding = PaddingValues(horizontal = DEFAULT_HORIZONTAL_PADDING.dp, vertical = DEFAULT_VERTICAL_PADDING.dp),
         containerColor = ProductTheme.statusBannerStyle.backgroundColor,
         textSize = DEFAULT_TEXT_SIZE.sp
     )

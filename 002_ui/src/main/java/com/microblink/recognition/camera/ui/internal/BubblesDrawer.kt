@@ -32,8 +32,8 @@ internal class BubblesDrawer(
             val height = bubblesRect.height()
             // A 10% inset keeps bubbles off the rect's border. For example, a width of 200 leaves
             // 20 on each side, so centers span 160.
-            val decorationSpaceWidth = 0.1 * width
-            val decorationSpaceHeight = 0.1 * height
+            val decorationSpaceWidth = RECOGNITION_BUBBLES_RECT_BOUNDARY_PERCENTAGE * width
+            val decorationSpaceHeight = RECOGNITION_BUBBLES_RECT_BOUNDARY_PERCENTAGE * height
 
             val leftDecorationSpace = left + decorationSpaceWidth
             val topDecorationSpace = top + decorationSpaceHeight
@@ -45,21 +45,21 @@ internal class BubblesDrawer(
             val heightPow2 = height * height
             val rectDiagonal = sqrt((heightPow2 + widthPow2).toDouble())
             // For example, a 300 by 400 rect has a diagonal of 500, so maxRadius is 10.
-            val maxRadius = rectDiagonal / 50.0
+            val maxRadius = rectDiagonal / RECOGNITION_BUBBLE_RADIUS_DIVISION_FACTOR
 
-            for ((i, drawnStar) in bubblesDecoration.bubbles.withIndex()) {
+            for ((i, bubble) in bubblesDecoration.bubbles.withIndex()) {
 
                 // Alpha states repeat by index. With 3 states, bubble 4 uses state 1. An empty
                 // list throws ArithmeticException.
                 val alpha = alphaStates[i % alphaStates.size]
-                val normalCX = drawnStar.relativeCenterCoordinate.x
+                val normalCX = bubble.relativeCenterCoordinate.x
                 // A relative x from 0 to 1 maps across the inset span, so 0.5 lands at the middle.
                 val centerX = leftDecorationSpace + (rightDecorationSpace - leftDecorationSpace) * normalCX
 
-                val normalCY = drawnStar.relativeCenterCoordinate.y
+                val normalCY = bubble.relativeCenterCoordinate.y
                 val centerY = topDecorationSpace + (bottomDecorationSpace - topDecorationSpace) * normalCY
 
-                val relRadius = drawnStar.relativeRadius
+                val relRadius = bubble.relativeRadius
                 val radius = maxRadius * relRadius
 
                 // The final radius is alpha times maxRadius times relativeRadius. The alpha state

@@ -24,7 +24,7 @@ internal class CapturedBitmapCollector(
         when (results) {
             is SurfaceResults.Success -> {
                 try {
-                    useCase.events.log  {
+                    useCase.events.log {
                         "Processing captured bitmap"
                     }
                     val pictureUri = results.data.uri
@@ -41,7 +41,7 @@ internal class CapturedBitmapCollector(
                 } catch (throwable: Throwable) {
                     useCase._capturedBitmap.emit(
                         SurfaceResults.Failure(
-                            throwable = (throwable)
+                            throwable = throwable
                         )
                     )
                 }

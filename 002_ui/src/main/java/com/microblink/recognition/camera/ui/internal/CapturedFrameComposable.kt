@@ -14,13 +14,12 @@ internal class CapturedFrameComposable(
 ) {
     @Composable
     operator fun invoke() {
-            // Calls the top-level CapturedFrame function in this package with the values captured
-            // at construction. It does not recurse into this invoke.
-            com.microblink.recognition.camera.ui.internal.CapturedFrame(
-                bitmap,
-                modifier,
-                contentScale,
-                alignment
-            )
+        // Calls the top-level CapturedFrame function with the values captured at construction.
+        CapturedFrame(
+            bitmap,
+            modifier,
+            contentScale,
+            alignment
+        )
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 internal class DelayedInvokeAction(private val action: () -> Unit) {
     suspend fun invoke() {
         // Waits three seconds before running the action.
-        delay(3000L)
+        delay(NO_RESULTS_TIMEOUT)
         // Not reached if the coroutine is cancelled during the delay.
         action()
     }

@@ -1,6 +1,5 @@
 package com.microblink.recognition.camera.ui.internal
 
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -24,7 +23,7 @@ internal class DrawCircleAction (
             drawScope.drawCircle(
                 color = color,
                 radius = radius,
-                center = drawScope.center.let { Offset(it.x, it.y) },
+                center = drawScope.center,
                 style = Fill
             )
         }

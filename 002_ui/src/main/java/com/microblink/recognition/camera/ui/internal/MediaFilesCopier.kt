@@ -19,12 +19,10 @@ internal class MediaFilesCopier(private val manager: MediaOptionsManager) {
         // Bottom-up walk of regular files only. Subdirectories are flattened, so same-named files
         // from different folders map to one destination.
         val tmpFiles = tmpDir.walkBottomUp().filter(FileNotDirectoryFilter()).toList()
-        val filesToBeAdded = mutableListOf<File>()
         tmpFiles.forEach { srcFile ->
             manager.events.log(message = TmpFileLog(srcFile))
             val dstFile = File(sessionDir, srcFile.name)
             manager.events.log(message = FileMoveLogMessage(srcFile, dstFile))
-            filesToBeAdded += dstFile
             manager.copyFile(srcFile, dstFile)
         }
     }

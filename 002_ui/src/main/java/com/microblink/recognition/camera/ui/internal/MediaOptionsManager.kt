@@ -54,10 +54,10 @@ internal class MediaOptionsManager(
     internal fun defaultDirectory(): File = File(context.filesDir, DEFAULT_DIR)
 
     internal fun sessionDirectory(directory: File, session: Session): File =
-        directory.let { (session.id ?: session.internalId)?.let { id -> File(directory, id) } ?: directory }
+        (session.id ?: session.internalId)?.let { id -> File(directory, id) } ?: directory
 
     internal fun tmpDirectory(directory: File, session: Session): File =
-        directory.let { session.internalId?.let { id -> File(directory, id) } ?: directory }
+        session.internalId?.let { id -> File(directory, id) } ?: directory
 
     private fun frameFileName(format: MediaFormat): String =
         "${System.currentTimeMillis()}.${format.value}"

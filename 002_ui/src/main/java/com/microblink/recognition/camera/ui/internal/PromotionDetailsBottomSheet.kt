@@ -30,14 +30,14 @@ import kotlinx.coroutines.launch
 /**
  * When expanded, the sheet content fills 95% of the available height.
  */
-private const val SHEET_HEIGHT_PERCENTAGE_FILL = 0.95f
+internal const val SHEET_HEIGHT_PERCENTAGE_FILL = 0.95f
 private const val SHEET_RADIUS = 20
 /**
  * A peek height of 0 dp hides the collapsed sheet entirely, so nothing shows until an Expanded
  * state arrives.
  */
 private const val DEFAULT_EXPANDED_HEIGHT = 0
-private const val EXPANSION_DELAY = 200L
+internal const val EXPANSION_DELAY = 200L
 /**
  * snapshotFlow emits the current value as soon as it is collected. The sheet starts collapsed, so
  * without this drop onClick would fire at once.

@@ -22,7 +22,7 @@ internal fun ColumnScope.PromotionDetailsSheetContent(
     // Caps the sheet at 95% of the parent's maximum height and fills the full width.
     Box(
         modifier = Modifier
-            .fillMaxHeight(0.95f)
+            .fillMaxHeight(SHEET_HEIGHT_PERCENTAGE_FILL)
             .fillMaxWidth()
             .background(ProductTheme.resultDetailsStyle.backgroundColor),
         contentAlignment = Alignment.TopStart

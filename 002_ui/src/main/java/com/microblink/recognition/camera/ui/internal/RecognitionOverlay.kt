@@ -18,9 +18,9 @@ import androidx.compose.ui.Modifier
 
 import kotlin.random.Random
 
-private const val RECOGNITION_BUBBLES_RECT_BOUNDARY_PERCENTAGE = 0.1
+internal const val RECOGNITION_BUBBLES_RECT_BOUNDARY_PERCENTAGE = 0.1
 
-private const val RECOGNITION_BUBBLE_RADIUS_DIVISION_FACTOR = 50
+internal const val RECOGNITION_BUBBLE_RADIUS_DIVISION_FACTOR = 50
 
 // These factors define how fast Recognition bubbles will pulse.
 private const val RECOGNITION_BUBBLES_ANIMATION_DURATION_MS = 500

@@ -17,11 +17,11 @@ import androidx.compose.ui.unit.DpSize
 
 import com.microblink.recognition.camera.ui.R
 
-private const val TITLE_MAX_LINES = 1
+internal const val TITLE_MAX_LINES = 1
 
-private const val SUBTITLE_MAX_LINES = 2
+internal const val SUBTITLE_MAX_LINES = 2
 
-private const val DESCRIPTION_MAX_LINES = 2
+internal const val DESCRIPTION_MAX_LINES = 2
 
 @Composable
 internal fun ResultItem(

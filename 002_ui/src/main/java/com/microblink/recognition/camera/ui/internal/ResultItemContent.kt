@@ -72,7 +72,7 @@ internal class ResultItemContent(
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Bold,
                         overflow = TextOverflow.Ellipsis,
-                        maxLines = 1
+                        maxLines = TITLE_MAX_LINES
                     )
                 }
                 // A null or empty subtitle is skipped. Otherwise it shows up to two lines, then an
@@ -83,7 +83,7 @@ internal class ResultItemContent(
                         color = ProductTheme.resultCardStyle.subtitleTextColor,
                         fontSize = 14.sp,
                         overflow = TextOverflow.Ellipsis,
-                        maxLines = 2
+                        maxLines = SUBTITLE_MAX_LINES
                     )
                 }
                 // A null or empty description is skipped. Otherwise it shows up to two lines in
@@ -94,7 +94,7 @@ internal class ResultItemContent(
                         color = ProductTheme.resultCardStyle.detailsTextColor,
                         fontSize = 12.sp,
                         overflow = TextOverflow.Ellipsis,
-                        maxLines = 2
+                        maxLines = DESCRIPTION_MAX_LINES
                     )
                 }
             }

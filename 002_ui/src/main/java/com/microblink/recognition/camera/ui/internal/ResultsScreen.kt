@@ -221,10 +221,10 @@ internal fun NoResults(visible: Boolean, modifier: Modifier, onTimeout: () -> Un
     )
 }
 
-private const val NOTCH_OFFSET = 0f
-private const val NOTCH_CORNER_RADIUS = 10f
+internal const val NOTCH_OFFSET = 0f
+internal const val NOTCH_CORNER_RADIUS = 10f
 
 /**
  * In milliseconds, as passed to delay: 3000 is 3 seconds.
  */
-private const val NO_RESULTS_TIMEOUT = 3000L
+internal const val NO_RESULTS_TIMEOUT = 3000L

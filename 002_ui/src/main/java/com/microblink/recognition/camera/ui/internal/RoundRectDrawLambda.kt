@@ -19,9 +19,9 @@ internal class RoundRectDrawLambda(
         // Top edge is always 0, and the corner radius is fixed at 10 px.
         drawScope.drawRoundRect(
             color = color,
-            topLeft = Offset(centerHorizontally, 0f),
+            topLeft = Offset(centerHorizontally, NOTCH_OFFSET),
             size = Size(width, height),
-            cornerRadius = CornerRadius(10f, 10f),
+            cornerRadius = CornerRadius(NOTCH_CORNER_RADIUS, NOTCH_CORNER_RADIUS),
         )
     }
 }
