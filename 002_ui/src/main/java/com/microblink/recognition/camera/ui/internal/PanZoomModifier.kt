@@ -14,7 +14,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
 
-private const val DEFAULT_GESTURE_ZOOM = 1F
+internal const val DEFAULT_GESTURE_ZOOM = 1F
 
 internal val DEFAULT_GESTURE_PAN = Offset.Zero
 

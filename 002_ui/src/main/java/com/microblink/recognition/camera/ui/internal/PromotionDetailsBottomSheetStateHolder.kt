@@ -13,7 +13,7 @@ internal class PromotionDetailsBottomSheetStateHolder(
         /**
          * A real promotion id of -1 would read as no selection.
          */
-        private const val UNSELECTED_ID = -1
+        internal const val UNSELECTED_ID = -1
     }
 
     private val _selectedID = MutableStateFlow(UNSELECTED_ID)

@@ -7,7 +7,7 @@ internal fun PromotionDetailsStateMapper(
     productsState: ProductsUiModelState,
     selectedIndex: Int,
 ): PromotionDetailsBottomSheetState =
-    if (selectedIndex != -1 && productsState is ProductsUiModelState.Found) {
+    if (selectedIndex != PromotionDetailsBottomSheetStateHolder.UNSELECTED_ID && productsState is ProductsUiModelState.Found) {
         productsState.toPromotionDetailsBottomSheetState(selectedIndex)
     } else {
         PromotionDetailsBottomSheetState.Collapsed

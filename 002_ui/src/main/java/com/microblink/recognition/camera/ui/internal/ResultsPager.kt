@@ -25,8 +25,8 @@ import com.microblink.recognition.camera.ui.R
  * Length of the fade between pager states, in milliseconds.
  */
 private const val PAGER_ANIM_DURATION = 800
-private const val PAGER_ALPHA_MAX = 1.0f
-private const val PAGER_ALPHA_MIN = 0.0f
+internal const val PAGER_ALPHA_MAX = 1.0f
+internal const val PAGER_ALPHA_MIN = 0.0f
 
 @Composable
 internal fun ResultsPager(

@@ -60,7 +60,7 @@ internal class ResultsPagerContent(
 
                 // The indicator keeps its layout space but is hidden for zero or one item, so the
                 // column height stays the same when a second item arrives.
-                val indicatorAlpha = if (items.count() > 1) 1.0f else 0.0f
+                val indicatorAlpha = if (items.count() > 1) PAGER_ALPHA_MAX else PAGER_ALPHA_MIN
                 PagerIndicator(
                     modifier = Modifier
                         .align(Alignment.CenterHorizontally)

@@ -11,17 +11,15 @@ internal class TrackingResultsCollector(private val holder: TrackingStateHolder)
         // Failure and None both clear to TrackingState.None, so a failure is not shown separately.
         // A found result keeps each track's index and box.
         holder.tracks.value = when(results) {
-            is RecognitionResults.Found -> results.data.let { processed ->
-                TrackingState.Found(
-                    imageSize = processed.imageDimens,
-                    trackedObjects = processed.tracks.map { track ->
-                        TrackedObject(
-                            index = track.index,
-                            position = track.toRect()
-                        )
-                    }
-                )
-            }
+            is RecognitionResults.Found -> TrackingState.Found(
+                imageSize = results.data.imageDimens,
+                trackedObjects = results.data.tracks.map { track ->
+                    TrackedObject(
+                        index = track.index,
+                        position = track.toRect()
+                    )
+                }
+            )
             is RecognitionResults.Failure,
             RecognitionResults.None -> TrackingState.None
         }

@@ -16,7 +16,7 @@ internal suspend fun AwaitPointerEventScope.TransformGestureLoop(
     onGesture: (pan: Offset, zoom: Float, owner: PointerInputChange) -> Unit,
     onGestureEnd: () -> Unit,
 ) {
-    var zoom = 1f
+    var zoom = DEFAULT_GESTURE_ZOOM
     var pan = DEFAULT_GESTURE_PAN
     var effectiveGesture = false
     val touchSlop = viewConfiguration.touchSlop
@@ -41,7 +41,7 @@ internal suspend fun AwaitPointerEventScope.TransformGestureLoop(
             val panChange = event.calculatePan()
             if (!effectiveGesture) {
                 val centroidSize = event.calculateCentroidSize(useCurrent = false)
-                zoom = zoom * zoomChange
+                zoom *= zoomChange
                 pan += panChange
                 // Zoom is scaled by the centroid size to give pixels comparable to touchSlop, e.g.
                 // zoom 1.1 with a 200px centroid gives 20px.
@@ -56,7 +56,7 @@ internal suspend fun AwaitPointerEventScope.TransformGestureLoop(
             if (effectiveGesture) {
                 // Past the slop, each event's own changes are reported, and events with neither
                 // pan nor zoom are skipped.
-                if (zoomChange != 1f ||
+                if (zoomChange != DEFAULT_GESTURE_ZOOM ||
                     panChange != DEFAULT_GESTURE_PAN
                 ) {
                     onGesture(panChange, zoomChange, owner)
