@@ -14,7 +14,7 @@ import kotlin.math.sqrt
 internal class BubblesDrawer(
     private val bubblesList: List<RecognitionBubbles>,
     private val rectMapper: (RectF) -> RectF,
-    private val alphaStates: List<State<*>>,
+    private val alphaStates: List<State<Float>>,
 ) : (DrawScope) -> Unit {
 
     override fun invoke(drawScope: DrawScope) {
@@ -62,11 +62,10 @@ internal class BubblesDrawer(
                 val relRadius = bubble.relativeRadius
                 val radius = maxRadius * relRadius
 
-                // The final radius is alpha times maxRadius times relativeRadius. The alpha state
-                // must hold a Number.
+                // The final radius is alpha times maxRadius times relativeRadius.
                 drawScope.drawCircle(
                     color = Color.White,
-                    radius = (alpha.value as Number).toDouble().times(radius).toFloat(),
+                    radius = alpha.value.toDouble().times(radius).toFloat(),
                     center = Offset(centerX.toFloat(), centerY.toFloat())
                 )
             }

@@ -83,7 +83,7 @@ private fun DiscoveryDecoratorLoadingResults(
 
             RecognitionOverlay(
                 detections = bubbles,
-                frameSize = DETECTION_BUBBLES_COUNT,
+                bubblesCount = DETECTION_BUBBLES_COUNT,
                 transform = remember(scaleFactor.scaleX, scaleFactor.scaleY) {
                     // Maps a detected object's frame from image to screen coordinates
                     { rect: RectF ->

@@ -37,13 +37,13 @@ private const val RECOGNITION_BUBBLES_ANIMATION_ALPHA_MAX = 1f
 @Composable
 internal fun RecognitionOverlay(
     detections: List<RecognitionBubbles>,
-    frameSize: Int,
+    bubblesCount: Int,
     transform: (RectF) -> RectF
 ) {
     val transition = rememberInfiniteTransition()
-    // One pulse animation for every two units of frameSize, rounding down; for example, frameSize
-    // 10 gives 5 animations, and 0 or 1 gives none.
-    val alphaAnimationCount = frameSize / 2
+    // One pulse animation for every two bubbles, rounding down; for example, bubblesCount 10 gives
+    // 5 animations, and 0 or 1 gives none.
+    val alphaAnimationCount = bubblesCount / 2
 
     val animatedValues = ArrayList<State<Float>>()
     val animationSpec = tween<Float>(

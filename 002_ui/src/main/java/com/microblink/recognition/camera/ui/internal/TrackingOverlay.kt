@@ -77,7 +77,7 @@ internal fun TrackingOverlay(
 
     RecognitionOverlay(
         detections = bubbles.values.toList(),
-        frameSize = TRACKING_BUBBLES_PER_TRACK,
+        bubblesCount = TRACKING_BUBBLES_PER_TRACK,
         transform = transform
     )
 }
