@@ -13,7 +13,7 @@ internal class MediaResultHandler(
         val media = (result as SurfaceResults.Success).data
         val bundle = MediaBundle.wrap(media)
         fragment.setFragmentResult(
-            "MEDIA_KEY",
+            RecognitionFragment.MEDIA_REQUEST_KEY,
             bundle
         )
     }

@@ -14,7 +14,7 @@ internal class ProductsResultHandler(
         val bundle = ProductsBundle.wrap(products)
 
         fragment.setFragmentResult(
-            "PRODUCTS_KEY",
+            RecognitionFragment.PRODUCTS_REQUEST_KEY,
             bundle
         )
     }

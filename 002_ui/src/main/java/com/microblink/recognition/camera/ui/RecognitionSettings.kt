@@ -81,7 +81,7 @@ class RecognitionSettings private constructor(
 
         fun theme(theme: Theme) = apply { this.theme = theme }
 
-        fun mediaOptions(mediaOptions: com.microblink.recognition.camera.MediaOptions) = apply { this.mediaOptions = mediaOptions }
+        fun mediaOptions(mediaOptions: MediaOptions) = apply { this.mediaOptions = mediaOptions }
 
         fun productsOptions(productsOptions: ProductsOptions) = apply { this.productsOptions = productsOptions }
 

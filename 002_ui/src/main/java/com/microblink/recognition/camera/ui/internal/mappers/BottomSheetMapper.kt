@@ -10,12 +10,12 @@ internal fun ProductsUiModelState.Found.toResultsListBottomSheetModel(): Results
     val productItems = products.map { it.toResultItemModel() }
     // A promotion shared by several products appears once per product, each time with that
     // product's title.
-    val promItems =
+    val promotionItems =
         products.flatMap { prod -> prod.promotions.map { it.toResultItemModel(prod) } }
     return when {
         // The result counts as empty only when there are neither products nor promotions.
-        productItems.isEmpty() && promItems.isEmpty() -> ResultsListBottomSheetState.NoResultsFound
-        else -> ResultsListBottomSheetState.FoundResults(productItems, promItems)
+        productItems.isEmpty() && promotionItems.isEmpty() -> ResultsListBottomSheetState.NoResultsFound
+        else -> ResultsListBottomSheetState.FoundResults(productItems, promotionItems)
     }
 }
 
@@ -25,7 +25,7 @@ internal fun ProductsUiModelState.Found.toPromotionDetailsBottomSheetState(
     // Takes the first promotion with this id; an unknown id gives the collapsed sheet.
     val data = allPromotions.find { it.id == id }
     return when {
-        null != data -> PromotionDetailsBottomSheetState.Expanded(
+        data != null -> PromotionDetailsBottomSheetState.Expanded(
             data.expandedImageUrl,
             data.bannerText,
             data.title,

@@ -48,7 +48,7 @@ internal fun Products.toProductsUiModelState(secure: Secure): ProductsUiModelSta
             }
             // An invalid product maps to null and is dropped, but its promotions stay in the
             // cumulative list.
-            return@mapNotNull this.products.toProductUiModel(index, prod, promotions, secure)
+            this.products.toProductUiModel(index, prod, promotions, secure)
         }
     return ProductsUiModelState.Found(products, allCumulativePromotions)
 }

@@ -7,7 +7,7 @@ import com.microblink.recognition.core.Promotion
 import com.microblink.recognition.core.Promotions
 
 internal fun Promotion.toPromotionUIModel(): PromotionUiModel = PromotionUiModel(
-    id = id ?: -1,
+    id = id ?: PromotionUiModel.INVALID_ID,
     title = promotionDisplay?.headline,
     description = promotionDisplay?.description,
     limitationDetails = promotionDisplay?.limitationDetails,
