@@ -132,7 +132,7 @@ internal fun Bitmap.toYuvBytes(): Result<ByteArray> = runCatching {
         for (j in 0 until width) {
             rs = (argb[k] and 0x00FF0000) shr 16
             gs = (argb[k] and 0x0000FF00) shr 8
-            bs = (argb[k] and 0x000000FF).shr(0)
+            bs = argb[k] and 0x000000FF
 
             // Fixed-point BT.601 coefficients scaled by 256. The + 0x80 is summed before shr 8,
             // which rounds the result. White gives Y 235, U 128, V 128.
@@ -154,5 +154,5 @@ internal fun Bitmap.toYuvBytes(): Result<ByteArray> = runCatching {
             ++k
         }
     }
-    return@runCatching yuv
+    yuv
 }

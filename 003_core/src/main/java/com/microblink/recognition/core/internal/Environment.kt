@@ -1,6 +1,7 @@
 package com.microblink.recognition.core.internal
 
 import android.content.Context
+import com.microblink.recognition.core.BlinkRecognitionSdk
 import com.microblink.recognition.core.Events
 import io.ktor.http.URLProtocol
 import java.util.Locale
@@ -18,7 +19,7 @@ enum class Environment(
             context: Context,
             events: Events = Events.NONE
         ): Environment? {
-            val raw = context.metaData<String>("com.microblink.recognition.Environment") ?: return null
+            val raw = context.metaData<String>(BlinkRecognitionSdk.ENVIRONMENT_NAME) ?: return null
             events.log { "Environment from manifest: $raw" }
             return runCatching {
                 valueOf(raw.uppercase(Locale.US).trim())

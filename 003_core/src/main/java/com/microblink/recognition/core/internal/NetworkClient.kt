@@ -63,8 +63,7 @@ internal class NetworkClient internal constructor(
         builder: HttpRequestBuilder.() -> Unit,
         noinline exception: (Throwable) -> Unit = {},
     ): T? = try {
-        val client: HttpRestClient = restClient
-        HttpStatement(HttpRequestBuilder().apply(builder), client.httpClient).execute().call.body<T?>()
+        HttpStatement(HttpRequestBuilder().apply(builder), restClient.httpClient).execute().call.body<T?>()
     } catch (c: Throwable) {
         exception(c)
         null
@@ -81,8 +80,7 @@ internal class NetworkClient internal constructor(
         builder: HttpRequestBuilder.() -> Unit,
         exception: (Throwable) -> Unit = {},
     ): String? = try {
-        val client: HttpRestClient = restClient
-        HttpStatement(HttpRequestBuilder().apply(builder), client.httpClient).execute().call.body<String?>()
+        HttpStatement(HttpRequestBuilder().apply(builder), restClient.httpClient).execute().call.body<String?>()
     } catch (c: Throwable) {
         exception(c)
         null

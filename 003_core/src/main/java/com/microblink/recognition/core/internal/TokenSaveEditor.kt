@@ -11,7 +11,7 @@ internal class TokenSaveEditor(
      * Both keys are written in one edit, so a stored pair is never half-updated by this editor.
      */
     override suspend fun invoke(preferences: MutablePreferences) {
-        preferences.set(TokenStore.ACCESS_TOKEN, accessToken)
-        preferences.set(TokenStore.REFRESH_TOKEN, refreshToken)
+        preferences[TokenStore.ACCESS_TOKEN] = accessToken
+        preferences[TokenStore.REFRESH_TOKEN] = refreshToken
     }
 }

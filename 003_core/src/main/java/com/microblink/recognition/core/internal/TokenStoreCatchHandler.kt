@@ -17,8 +17,7 @@ internal class TokenStoreCatchHandler(
     override suspend fun invoke(collector: FlowCollector<Preferences>, cause: Throwable): Unit = with(store) {
         events.throwable(FailureSupplier(cause))
         if (cause is IOException) {
-            val empty = emptyPreferences()
-            collector.emit(empty)
+            collector.emit(emptyPreferences())
         } else {
             // Any other error ends the flow.
             throw cause
