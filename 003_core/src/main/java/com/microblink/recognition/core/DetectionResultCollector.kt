@@ -52,13 +52,11 @@ internal class DetectionResultCollector(private val useCase: DetectionUseCase, s
                         }
 
                         mappedRecognitions.detections.isNotEmpty() -> {
-                            val resultsFound = RecognitionResults.Found(mappedRecognitions)
-                            useCase._detection.emit(resultsFound)
+                            useCase._detection.emit(RecognitionResults.Found(mappedRecognitions))
                         }
 
                         else -> {
-                            val noResults = RecognitionResults.None
-                            useCase._detection.emit(noResults)
+                            useCase._detection.emit(RecognitionResults.None)
                         }
                     }
                 } catch (ex: Throwable) {

@@ -22,9 +22,9 @@ internal class MovementDetector internal constructor(
     /**
      * One window per axis, each holding at most MAX_QUEUE_SIZE readings.
      */
-    private var rotationX = ArrayDeque<Float>()
-    private var rotationY = ArrayDeque<Float>()
-    private var rotationZ = ArrayDeque<Float>()
+    private val rotationX = ArrayDeque<Float>()
+    private val rotationY = ArrayDeque<Float>()
+    private val rotationZ = ArrayDeque<Float>()
 
     private val manager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
 
@@ -41,7 +41,7 @@ internal class MovementDetector internal constructor(
                 // Events from any other sensor are ignored.
                 if (type == Sensor.TYPE_GYROSCOPE) {
                     // A missing values array counts as zero rotation on that axis.
-                    var averageX: Double = average(event.values?.get(INDEX_X) ?: DEFAULT_ROTATION_DETECTION, rotationX)
+                    val averageX: Double = average(event.values?.get(INDEX_X) ?: DEFAULT_ROTATION_DETECTION, rotationX)
                     val averageY: Double = average(event.values?.get(INDEX_Y) ?: DEFAULT_ROTATION_DETECTION, rotationY)
                     val averageZ: Double = average(event.values?.get(INDEX_Z) ?: DEFAULT_ROTATION_DETECTION, rotationZ)
 

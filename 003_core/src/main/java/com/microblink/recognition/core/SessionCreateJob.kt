@@ -7,10 +7,9 @@ package com.microblink.recognition.core
 internal class SessionCreateJob(private val sessionUseCase: SessionUseCase) {
     suspend operator fun invoke() {
         try {
-            val platform = Android
             // getOrThrow turns a failed Result into an exception, so service failures also end in
             // SessionState.Error after being reported.
-            val session = sessionUseCase.service.session(platform, sessionUseCase.sessionSettings).getOrThrow()
+            val session = sessionUseCase.service.session(Android, sessionUseCase.sessionSettings).getOrThrow()
             sessionUseCase._session.value = SessionState.Created(session)
         } catch (error: Throwable) {
             sessionUseCase.events.throwable { error }

@@ -47,13 +47,12 @@ class TrackingFlowCollector(
                                 val models = this.tracks()
                                 remove()
                                 val tracks = models?.toTracks(preview)
-                                var found: RecognitionResults<Tracks>
                                 // Null models and an empty track list both give None, so Found
                                 // always holds at least one track.
-                                if (tracks == null || tracks.tracks.isEmpty()) {
-                                    found = RecognitionResults.None
+                                val found = if (tracks == null || tracks.tracks.isEmpty()) {
+                                    RecognitionResults.None
                                 } else {
-                                    found = RecognitionResults.Found(
+                                    RecognitionResults.Found(
                                         data = tracks
                                     )
                                 }
