@@ -1,5 +1,7 @@
 package com.microblink.recognition.core.internal
 
+import com.microblink.recognition.core.internal.services.PATH_PRODUCTS
+import com.microblink.recognition.core.internal.services.PATH_SESSION
 import io.ktor.client.request.HttpRequestBuilder
 
 /**
@@ -7,5 +9,5 @@ import io.ktor.client.request.HttpRequestBuilder
  */
 internal object ApiPathMatcher : (HttpRequestBuilder) -> Boolean {
     override operator fun invoke(request: HttpRequestBuilder) =
-        request.url.pathSegments.contains("products") || request.url.pathSegments.contains("sessions")
+        request.url.pathSegments.contains(PATH_PRODUCTS) || request.url.pathSegments.contains(PATH_SESSION)
 }

@@ -12,13 +12,13 @@ internal class TracksBuilderAction(
     (Tracks.Builder) -> Unit {
 
     override fun invoke(builder: Tracks.Builder) {
-        val height  =
+        val width =
             if (preview.horizontal())
                 preview.height
             else
                 preview.width
 
-        val width =
+        val height =
             if (preview.horizontal())
                 preview.width
             else
@@ -26,7 +26,7 @@ internal class TracksBuilderAction(
 
         // Size takes width first: with preview width 1920 and height 1080, a horizontal preview
         // gives Size(1080, 1920), otherwise Size(1920, 1080).
-        builder.imageDimens(Size(height, width))
+        builder.imageDimens(Size(width, height))
         builder.tracks(tracksModel.trackedObjects.toTracksList())
         builder.coordinateSystemCenterX(tracksModel.coordinateSystemCenterX)
         builder.coordinateSystemCenterY(tracksModel.coordinateSystemCenterY)

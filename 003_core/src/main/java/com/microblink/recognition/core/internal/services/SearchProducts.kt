@@ -45,4 +45,4 @@ fun SearchProducts(
         frame,
     )
 
-private const val DISCOVERY_SEGMENT = "static_discovery"
+internal const val DISCOVERY_SEGMENT = "static_discovery"

@@ -11,7 +11,7 @@ internal class SessionsUrlConfig(
     override fun invoke(builder: URLBuilder, compositeBuilder: URLBuilder) {
         builder.host = RecognitionApi(environment).host
         // Sets only host and path. The path is the version descriptor followed by "sessions".
-        builder.pathSegments = listOf(Version.ONE.descriptor) + mutableListOf("sessions")
+        builder.pathSegments = listOf(Version.ONE.descriptor) + mutableListOf(PATH_SESSION)
     }
 
 }

@@ -12,7 +12,7 @@ internal class StaticDiscoveryUrlConfig(
         builder.host = RecognitionApi(environment).host
         // Sets only host and path. The path is the version descriptor, then "products", then
         // "static_discovery".
-        builder.pathSegments = listOf(Version.ONE.descriptor) + mutableListOf("products", "static_discovery")
+        builder.pathSegments = listOf(Version.ONE.descriptor) + mutableListOf(PATH_PRODUCTS, DISCOVERY_SEGMENT)
     }
 
 }
