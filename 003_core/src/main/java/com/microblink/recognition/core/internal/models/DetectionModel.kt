@@ -1,5 +1,6 @@
 package com.microblink.recognition.core.internal.models
 
+import android.graphics.RectF
 import androidx.annotation.Keep
 
 @Keep
@@ -14,7 +15,7 @@ internal data class DetectionModel(
     /**
      * Edges are passed unchanged in RectF order, without sorting or clamping.
      */
-    fun toRect(): android.graphics.RectF {
-        return android.graphics.RectF(left, top, right, bottom)
+    fun toRect(): RectF {
+        return RectF(left, top, right, bottom)
     }
 }
