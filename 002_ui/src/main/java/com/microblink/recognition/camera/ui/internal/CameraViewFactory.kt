@@ -9,8 +9,8 @@ internal object CameraViewFactory : (Context) -> CameraView {
     /**
      * MATCH_PARENT makes the camera view fill whatever container hosts it.
      */
-    override fun invoke(ctx: Context): CameraView {
-        val cameraView = CameraView(ctx)
+    override fun invoke(context: Context): CameraView {
+        val cameraView = CameraView(context)
         cameraView.layoutParams = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.MATCH_PARENT

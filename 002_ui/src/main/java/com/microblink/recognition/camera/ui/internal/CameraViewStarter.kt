@@ -6,11 +6,11 @@ import com.microblink.recognition.camera.CameraProvider
 import com.microblink.recognition.camera.CameraUseCase
 import com.microblink.recognition.camera.CameraView
 
-internal class CameraViewStarter(private val context: LifecycleOwner, private val cameraUseCases: CameraProvider) :
+internal class CameraViewStarter(private val lifecycleOwner: LifecycleOwner, private val cameraProvider: CameraProvider) :
     (CameraView) -> Unit {
     override fun invoke(cameraView: CameraView) {
         // The provider must also be a CameraUseCase. If it is not, the cast throws
         // ClassCastException.
-        cameraView.startCamera(context, cameraUseCases as CameraUseCase)
+        cameraView.startCamera(lifecycleOwner, cameraProvider as CameraUseCase)
     }
 }

@@ -5,8 +5,8 @@ import com.microblink.recognition.camera.ui.RecognitionViewModel
 /**
  * Exposes the view model's capture call as a plain () -> Unit callback.
  */
-internal class CaptureImageFunction(private val receiver: RecognitionViewModel) : () -> Unit {
+internal class CaptureImageFunction(private val viewModel: RecognitionViewModel) : () -> Unit {
     override fun invoke() {
-        receiver.captureImage()
+        viewModel.captureImage()
     }
 }
