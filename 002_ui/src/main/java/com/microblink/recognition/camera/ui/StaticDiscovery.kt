@@ -57,3 +57,9 @@ internal fun StaticDiscovery(
         StaticDiscoveryNavHostLambda(navController, viewModel, onClose)()
     }
 }
+
+/**
+ * The routes of the NavHost and of the navigation effect.
+ */
+internal const val NAV_ROUTE_CAMERA = "static_discovery_camera"
+internal const val NAV_ROUTE_RESULTS = "static_discovery_results"

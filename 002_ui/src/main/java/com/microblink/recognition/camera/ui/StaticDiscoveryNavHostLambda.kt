@@ -16,13 +16,11 @@ internal class StaticDiscoveryNavHostLambda(
     operator fun invoke() {
         // Camera is the start destination and results are pushed above it, so popping the back
         // stack returns to the camera.
-        NavHost(navController = navController, startDestination = "static_discovery_camera") {
-            composable("static_discovery_camera") {
+        NavHost(navController = navController, startDestination = NAV_ROUTE_CAMERA) {
+            composable(NAV_ROUTE_CAMERA) {
                 CameraScreen(viewModel, onBack)
             }
-            // Routes are matched as literal strings, and the navigation effect uses this exact
-            // name.
-            composable("static_discovery_results") {
+            composable(NAV_ROUTE_RESULTS) {
                 ResultsScreen(viewModel)
             }
         }

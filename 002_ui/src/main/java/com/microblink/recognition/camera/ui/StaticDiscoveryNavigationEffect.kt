@@ -13,8 +13,7 @@ internal class StaticDiscoveryNavigationEffect(
         val currentState by navState
         // Reads the state once per call. Null and any other state leave navigation alone.
         when (currentState) {
-            // This route must match the results destination string in the NavHost.
-            NavState.NAVIGATE_TO_RESULTS -> navController.navigate("static_discovery_results")
+            NavState.NAVIGATE_TO_RESULTS -> navController.navigate(NAV_ROUTE_RESULTS)
             NavState.POP_TO_CAMERA -> navController.popBackStack()
             else -> {}
         }
